@@ -1,0 +1,104 @@
+package airconditioner.acremote.control.ui.settings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import base.BaseRemoteFragment;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import app.airconditioner.dao.PreferencesMigrator;
+
+import databinding.FragmentSettingsBinding;
+
+import app.listeners.ActionClickListener;
+import listeners.MultiClickListener;
+import app.listeners.SearchClickListener;
+
+import toggles.DarkModeCheckedListener;
+import toggles.NoOpClickListener;
+import toggles.SwitchTouchListener;
+
+/**
+ * Fragment whose binding holds a dark-mode switch, a toolbar and five tappable text views; all of
+ * them must exist in the inflated layout.
+ */
+public class SettingsFragment
+        extends BaseRemoteFragment {
+
+    public static final int defaultValue = 0;
+
+    @Override
+    public final ViewBinding createBinding(LayoutInflater inflater) {
+        // Inflated without a parent; the root must be a LinearLayout, since the binding
+        // constructor below casts it to one.
+        View view = inflater.inflate(2131558492, null, false);
+        // Each required child view is looked up in turn; the id of the first missing one is reported.
+        int missingId = 2131362706;
+        SwitchCompat mySwitch = (SwitchCompat) ViewBindings.findChildViewById(view, 2131362706);
+        if (mySwitch != null) {
+            missingId = 2131362730;
+            TextView appTitle = (TextView) ViewBindings.findChildViewById(view, 2131362730);
+            if (appTitle != null) {
+                missingId = 2131362731;
+                TextView btnShare = (TextView) ViewBindings.findChildViewById(view, 2131362731);
+                if (btnShare != null) {
+                    missingId = 2131362732;
+                    TextView setTitle = (TextView) ViewBindings.findChildViewById(view, 2131362732);
+                    if (setTitle != null) {
+                        missingId = 2131362736;
+                        TextView btnRate = (TextView) ViewBindings.findChildViewById(view, 2131362736);
+                        if (btnRate != null) {
+                            missingId = 2131362742;
+                            TextView btnPrivacy = (TextView) ViewBindings.findChildViewById(view, 2131362742);
+                            if (btnPrivacy != null) {
+                                missingId = 2131362761;
+                                MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view,
+                                        2131362761);
+                                if (toolbar != null) {
+                                    return new FragmentSettingsBinding((LinearLayout) view, mySwitch, appTitle,
+                                            btnShare, setTitle, btnRate, btnPrivacy, toolbar);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; missingId then holds that view's id, so the
+        // exception names the first absent view.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * The binding is cast to FragmentSettingsBinding, so this relies on createBinding having
+     * produced it.
+     */
+    @Override
+    public final void bindListeners() {
+        ((FragmentSettingsBinding) binding).appTitle.setOnClickListener(new NoOpClickListener());
+        ((FragmentSettingsBinding) binding).btnShare.setOnClickListener(new SearchClickListener(this, 1));
+        ((FragmentSettingsBinding) binding).btnPrivacy.setOnClickListener(new NoOpClickListener());
+        ((FragmentSettingsBinding) binding).btnRate.setOnClickListener(new handlers.MultiClickListener(this, 2));
+        ((FragmentSettingsBinding) binding).setTitle.setOnClickListener(new MultiClickListener(this, 1));
+        ((FragmentSettingsBinding) binding).toolbar.setNavigationOnClickListener(new ActionClickListener(this, 2));
+        ((FragmentSettingsBinding) binding).mySwitch.setOnTouchListener(new SwitchTouchListener(this, 0));
+        ((FragmentSettingsBinding) binding).mySwitch.setOnCheckedChangeListener(new DarkModeCheckedListener(this));
+    }
+
+    @Override
+    public final void setupContent() {
+        PreferencesMigrator pm = PreferencesMigrator.getInstance(requireActivity());
+        // Defaults to false when the key has never been written, so the switch then starts
+        // unchecked.
+        boolean isDarkMode = pm.preferences.getBoolean("isDarkMode", false);
+        ((FragmentSettingsBinding) binding).mySwitch.setChecked(isDarkMode);
+    }
+}

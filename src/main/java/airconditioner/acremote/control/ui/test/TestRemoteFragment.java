@@ -1,0 +1,102 @@
+package airconditioner.acremote.control.ui.test;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.ui.listeners.ClickHandler;
+
+import adapters.TabsAdapter;
+
+import base.BaseRemoteFragment;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import core.AppInitializer;
+
+import ui.binding.PagerToolbarBinding;
+
+import app.listeners.ActionClickListener;
+import listeners.MultiClickListener;
+
+import app.rating.ActivityNavigator;
+
+/**
+ * Fragment hosting a ViewPager2 of tabs for the remote passed in the "name" argument.
+ */
+public class TestRemoteFragment extends BaseRemoteFragment {
+    public static final int defaultValue = 0;
+    public String remoteName;
+    public int selectedTab = 0;
+
+    @Override
+    public final ViewBinding createBinding(LayoutInflater inflater) {
+        View view = inflater.inflate(2131558494, null, false);
+        // Each required child view is looked up in turn; the id of the first missing one is reported.
+        int missingId = 2131361967;
+        ImageView btnPower = (ImageView) ViewBindings.findChildViewById(view, 2131361967);
+        if (btnPower != null) {
+            missingId = 2131361968;
+            ImageView tvPowerOff = (ImageView) ViewBindings.findChildViewById(view, 2131361968);
+            if (tvPowerOff != null) {
+                missingId = 2131362062;
+                View swipe = ViewBindings.findChildViewById(view, 2131362062);
+                if (swipe != null) {
+                    missingId = 2131362589;
+                    // The card is checked for presence only and is not kept in the binding; a
+                    // missing card still throws.
+                    if ((CardView) ViewBindings.findChildViewById(view, 2131362589) != null) {
+                        missingId = 2131362739;
+                        // Like the card, this text view must exist but is not passed to the
+                        // binding.
+                        if ((TextView) ViewBindings.findChildViewById(view, 2131362739) != null) {
+                            missingId = 2131362761;
+                            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131362761);
+                            if (toolbar != null) {
+                                missingId = 2131363118;
+                                ViewPager2 vpRoot = (ViewPager2) ViewBindings.findChildViewById(view, 2131363118);
+                                if (vpRoot != null) {
+                                    // The root must be a ConstraintLayout because of this cast.
+                                    return new PagerToolbarBinding((ConstraintLayout) view, btnPower, tvPowerOff,
+                                            swipe, toolbar, vpRoot);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Only reached after a failed lookup, with missingId naming the first view that was
+        // absent.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void setupContent() {
+        ActivityNavigator.setEdgeToEdge(getActivity(), true);
+        // Requires an arguments bundle; if the "name" key is missing, getString returns null and
+        // that null reaches the adapter.
+        remoteName = getArguments().getString("name");
+        // The child fragment manager and this fragment's lifecycle tie the pages to this fragment
+        // rather than to the host activity.
+        TabsAdapter tabsAdapter = new TabsAdapter(getChildFragmentManager(), getLifecycle(), remoteName);
+        ((PagerToolbarBinding) binding).vpRoot.setAdapter(tabsAdapter);
+        ((PagerToolbarBinding) binding).swipe.setOnClickListener(new ActionClickListener(this, 3));
+    }
+
+    @Override
+    public final void bindListeners() {
+        ((PagerToolbarBinding) binding).toolbar.setOnMenuItemClickListener(new AppInitializer(this, 2));
+        ((PagerToolbarBinding) binding).toolbar.setNavigationOnClickListener(new ClickHandler(this, 2));
+        ((PagerToolbarBinding) binding).btnPower.setOnClickListener(new handlers.MultiClickListener(this, 3));
+        ((PagerToolbarBinding) binding).tvPowerOff.setOnClickListener(new MultiClickListener(this, 2));
+    }
+}

@@ -1,0 +1,75 @@
+package androidx.room
+
+import android.content.Context
+import com.google.android.material.search.k_2
+import com.google.android.material.search.m_2
+import com.google.android.material.sidesheet.SideSheetBehavior
+import com.my.target.j4_2
+import com.my.target.m5_2
+import core.Worker
+import sdk.Initializer
+
+/**
+ * Runs one action on d, chosen by c. d must have the type that branch casts to, or run throws
+ * ClassCastException.
+ */
+class a_2(@JvmField val d: Any?, @JvmField val c: Int) : Runnable {
+
+    override fun run() {
+        val type = c
+        val target = d
+        when (type) {
+            0 -> {
+                target as InvalidationTracker
+                InvalidationTracker.a(target)
+            }
+            1 -> QueryInterceptorDatabase.g(target as QueryInterceptorDatabase)
+            2 -> QueryInterceptorStatement.d(target as QueryInterceptorStatement)
+            3 -> {
+                target as com.cleversolutions.internal.content.a_2
+                target.d.S()
+            }
+            4 -> {
+                target as Worker
+                // The value is read and discarded, so only its evaluation happens before start.
+                Worker.Settings.value
+                target.start()
+            }
+            5 -> {
+                target as m_2
+                // The view starts shifted down by its own height before the animator set runs. For
+                // example, a 200 px tall view begins 200 px lower.
+                target.c.setTranslationY(target.c.getHeight().toFloat())
+                val set = target.g(true)
+                set.addListener(k_2(target))
+                set.start()
+            }
+            6 -> {
+                target as SideSheetBehavior.b_2
+                target.b = false
+                val behavior = target.`this$0`
+                val sideSheetBehavior = behavior.i
+                if (sideSheetBehavior != null && sideSheetBehavior.continueSettling(true)) {
+                    target.a(target.a)
+                } else if (behavior.h == 2) {
+                    behavior.b(target.a)
+                }
+            }
+            7 -> {
+                target as Context
+                val initialized = Initializer.initialized
+                j4_2.c(target)
+                com.my.target.j1_2.c().c(target)
+                m5_2.a(target)
+            }
+            8 -> {
+                target as Function0<*>
+                target.invoke()
+            }
+            else -> {
+                target as com.yandex.mobile.ads.banner.d_2
+                com.yandex.mobile.ads.banner.d_2.c(target)
+            }
+        }
+    }
+}

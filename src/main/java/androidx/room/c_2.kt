@@ -1,0 +1,70 @@
+package androidx.room
+
+import adconfig.AdConfig
+import android.content.Context
+import android.util.Log
+import androidx.sqlite.db.SupportSQLiteQuery
+import com.applovin.exoplayer2.c.h_2
+import com.applovin.exoplayer2.v_2
+import com.cleversolutions.internal.services.p_2
+import com.my.target.v5_2
+import com.unity3d.ads.UnityAds
+import com.unity3d.services.ads.operation.load.LoadOperationState
+import com.yandex.mobile.ads.impl.cg1
+import com.yandex.mobile.ads.impl.dc0
+import com.yandex.mobile.ads.impl.mf0
+import com.yandex.mobile.ads.impl.t90
+import com.yandex.mobile.ads.impl.xf1
+import tasks.ExecutorHolder
+import tasks.TaskHandler
+
+/**
+ * Runs one call chosen by c. Each branch casts d, e and f, so all three must match that branch's
+ * types.
+ */
+class c_2(
+    @JvmField val d: Any?,
+    @JvmField val e: Any?,
+    @JvmField val f: Any?,
+    @JvmField val c: Int,
+) : Runnable {
+
+    override fun run() {
+        val type = c
+        val third = f
+        val second = e
+        val first = d
+        when (type) {
+            0 -> QueryInterceptorDatabase.l(first as QueryInterceptorDatabase, second as SupportSQLiteQuery, third as QueryInterceptorProgram)
+            1 -> QueryInterceptorDatabase.f(first as QueryInterceptorDatabase, second as String, third as List<*>)
+            2 -> com.applovin.exoplayer2.b.g_2.a_2.f(first as com.applovin.exoplayer2.b.g_2.a_2, second as v_2, third as h_2)
+            3 -> {
+                first as com.cleversolutions.ads.mediation.a_2
+                second as Context
+                third as com.cleversolutions.internal.impl.b_2
+                if (p_2.k) {
+                    Log.d("CAS", "AppOpenAd Begin load adapter ad")
+                }
+                val loading = third.g
+                val failureCallback = third.h
+                (first as com.cleversolutions.adapters.admob.a_2).x(second, loading, failureCallback)
+                // h is cleared once it has been passed to x, so a later run of this branch passes
+                // null as the failure callback.
+                third.h = null
+            }
+            4 -> {
+                first as ExecutorHolder
+                second as Runnable
+                third as TaskHandler.Result
+                // The runnable and result are wrapped into one task of kind 9. The task is handed
+                // to the executor rather than run on this thread.
+                val task = androidx.core.content.res.a_2(second, third, 9)
+                first.executor.execute(task)
+            }
+            5 -> v5_2.a(first as String, second as AdConfig, third as Context)
+            6 -> LoadOperationState.b(first as LoadOperationState, second as UnityAds.UnityAdsLoadError, third as String)
+            7 -> dc0.b(first as dc0, second as cg1, third as xf1)
+            else -> mf0.c(first as Context, second as t90, third as mf0.a_2)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package androidx.room;
+
+/**
+ * Runs one of two static QueryInterceptorDatabase methods on d. A c of 0 calls i, and any other
+ * value calls c.
+ */
+public final class e implements Runnable {
+    public final /* synthetic */ int c;
+    public final /* synthetic */ QueryInterceptorDatabase d;
+
+    public /* synthetic */ e(QueryInterceptorDatabase queryInterceptorDatabase, int i) {
+        this.c = i;
+        this.d = queryInterceptorDatabase;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.c;
+        QueryInterceptorDatabase queryInterceptorDatabase = this.d;
+        switch (i) {
+            case 0:
+                QueryInterceptorDatabase.i(queryInterceptorDatabase);
+                return;
+            default:
+                QueryInterceptorDatabase.c(queryInterceptorDatabase);
+                return;
+        }
+    }
+}

@@ -1,0 +1,178 @@
+package app.listeners
+
+import airconditioner.acremote.control.App
+import airconditioner.acremote.control.ui.control.ControlFragment
+import airconditioner.acremote.control.ui.settings.SettingsFragment
+import airconditioner.acremote.control.ui.test.TestRemoteFragment
+import android.text.method.PasswordTransformationMethod
+import android.view.LayoutInflater
+import android.view.View
+import android.view.WindowManager
+import android.widget.FrameLayout
+import android.widget.PopupWindow
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.viewbinding.ViewBindings
+import base.BaseRemoteFragment
+import ui.binding.FrameEditButtonBinding
+import ui.binding.PagerToolbarBinding
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textfield.s_2
+import com.my.target.d6_2
+import com.sdk.billinglibrary.BillingActivity
+import com.sdk.billinglibrary.BillingOfferActivity
+import panel.CallbackDialog
+import testing.TestPopupClickListener
+import testing.TestSendClickListener
+import di.IrRemoteUtils
+
+// Shared click listener; `type` selects which action runs on `target`.
+class ActionClickListener(val target: Any?, val type: Int) : View.OnClickListener {
+
+    /**
+     * Each branch casts target to its own type, so a mismatched type/target pair throws
+     * ClassCastException. Types not listed fall through to the CallbackDialog branch.
+     */
+    override fun onClick(view: View) {
+        val target = this.target
+        when (type) {
+            0 -> {
+                val fragment = target as ControlFragment
+                val popupBinding = FrameEditButtonBinding.inflate(LayoutInflater.from(fragment.requireActivity()))
+                val root = popupBinding.root
+                val window = PopupWindow(root, -1, -2, false)
+                // Throws if no remote is selected. The popup edits the selected entity itself,
+                // which SaveNameClickListener later mutates.
+                val value = fragment.viewModel.selectedRemote.value!!
+                val name = value.name
+                popupBinding.nameInput.setText(name)
+                popupBinding.cancelButton.setOnClickListener(CloseClickListener(window, 0))
+                popupBinding.saveButton.setOnClickListener(SaveNameClickListener(fragment, popupBinding, value, window))
+                window.contentView = root
+                window.showAtLocation(
+                    fragment.requireActivity().findViewById<View>(android.R.id.content).rootView,
+                    17, 0, 0
+                )
+                // Dim the screen behind the popup
+                val rootView = window.contentView.rootView
+                if (rootView != null) {
+                    val systemService = fragment.requireActivity().getSystemService("window") as WindowManager?
+                    val layoutParams = rootView.layoutParams as WindowManager.LayoutParams
+                    // Assigns the whole flags field, replacing any flags the popup window had
+                    // before.
+                    layoutParams.flags = 2
+                    layoutParams.dimAmount = 0.5f
+                    if (systemService != null) {
+                        // Changed params take effect only after being pushed back through the
+                        // WindowManager; without the service the dim is skipped.
+                        systemService.updateViewLayout(rootView, layoutParams)
+                    }
+                }
+                // Closes the menu popup whose rename option started this action.
+                fragment.menuPopup.dismiss()
+            }
+            1 -> {
+                val window = target as PopupWindow
+                window.dismiss()
+            }
+            2 -> {
+                val fragment: BaseRemoteFragment = target as SettingsFragment
+                fragment.navController().popBackStack()
+            }
+            3 -> {
+                val fragment = target as TestRemoteFragment
+                val manager = IrRemoteUtils.getIrManager(App.instance)
+                IrRemoteUtils.giveFeedback(App.instance)
+                // Feedback is given even without an IR emitter; only the transmission is skipped.
+                if (manager.hasIrEmitter()) {
+                    // Passes the pager position plus one, so page 0 builds command 1.
+                    val command = IrRemoteUtils.buildCommand(
+                        (fragment.binding as PagerToolbarBinding).pager.currentItem + 1, 0
+                    )
+                    IrRemoteUtils.transmit(App.instance, command)
+                }
+                val view1 = LayoutInflater.from(fragment.requireActivity()).inflate(2131558482, null, false)
+                // Tracks the view being looked up, so the exception below names whichever one was
+                // absent.
+                var missingId = 2131362018
+                val view2 = ViewBindings.findChildViewById<TextView>(view1, 2131362018)
+                if (view2 != null) {
+                    missingId = 2131362083
+                    val view3 = ViewBindings.findChildViewById<MaterialButton>(view1, 2131362083)
+                    if (view3 != null) {
+                        val layout = view1 as FrameLayout
+                        val window = PopupWindow(layout, -1, -2, false)
+                        view2.setOnClickListener(TestPopupClickListener(fragment, window, 0))
+                        view3.setOnClickListener(TestSendClickListener(fragment, window))
+                        window.contentView = layout
+                        window.showAtLocation(
+                            fragment.requireActivity().findViewById<View>(android.R.id.content).rootView,
+                            17, 0, 0
+                        )
+                        // Dim the screen behind the popup
+                        val rootView = window.contentView.rootView
+                        if (rootView != null) {
+                            val systemService = fragment.requireActivity().getSystemService("window") as WindowManager?
+                            val layoutParams = rootView.layoutParams as WindowManager.LayoutParams
+                            layoutParams.flags = 2
+                            layoutParams.dimAmount = 0.5f
+                            if (systemService != null) {
+                                systemService.updateViewLayout(rootView, layoutParams)
+                            }
+                        }
+                        // Returning here skips the missing-view exception.
+                        return
+                    }
+                }
+                // Reached only when one of the two required child views is missing.
+                val resourceName = view1.resources.getResourceName(missingId)
+                throw NullPointerException("Missing required view with ID: " + resourceName)
+            }
+            4 -> {
+                val delegate = target as s_2
+                val editText = delegate.f
+                if (editText != null) {
+                    // Saved so the cursor can be put back after the transformation method is
+                    // swapped.
+                    val selectionEnd = editText.selectionEnd
+                    val current = delegate.f
+                    // Toggles masking: an active password transformation is removed, anything else
+                    // becomes masked.
+                    if (current != null && current.transformationMethod is PasswordTransformationMethod) {
+                        delegate.f.transformationMethod = null
+                    } else {
+                        delegate.f.transformationMethod = PasswordTransformationMethod.getInstance()
+                    }
+                    // A negative selectionEnd means there is no cursor to restore.
+                    if (selectionEnd >= 0) {
+                        delegate.f.setSelection(selectionEnd)
+                    }
+                    delegate.q()
+                }
+            }
+            5 -> d6_2.c(target as d6_2, view)
+            6 -> {
+                val activity = target as BillingActivity
+                activity.g()
+            }
+            7 -> {
+                val activity = target as BillingOfferActivity
+                // Marks the third offer as chosen. Index 2 maps to activity.m in
+                // SearchClickListener's purchase branch; its card is flattened while the other two
+                // are raised.
+                activity.n = 2
+                activity.e.isSelected = false
+                activity.f.isSelected = false
+                activity.g.isSelected = true
+                activity.e.findViewById<CardView>(2131362027).cardElevation = 7.0f
+                activity.f.findViewById<CardView>(2131362025).cardElevation = 7.0f
+                activity.g.findViewById<CardView>(2131362023).cardElevation = 0.0f
+                activity.h()
+            }
+            else -> {
+                val dialog = target as CallbackDialog
+                dialog.primaryAction.invoke()
+            }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.listeners;
+
+import airconditioner.acremote.control.App;
+import airconditioner.acremote.control.ui.control.ControlFragment;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.lifecycle.Observer;
+
+import di.IrRemoteUtils;
+
+import ui.binding.ControlBinding;
+
+/**
+ * Serves two LiveData streams, chosen by kind: 0 handles the power flag; any other value handles
+ * fan speed.
+ */
+public final class ControlStateObserver implements Observer {
+    public final int kind;
+    public final ControlFragment fragment;
+
+    public ControlStateObserver(ControlFragment controlFragment, int kind) {
+        this.kind = kind;
+        this.fragment = controlFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        // Each branch casts obj to the type of its stream, so an observer built with the wrong
+        // kind throws ClassCastException.
+        switch (kind) {
+            case 0:
+                // Visibility 0 shows the controls and 8 removes them from layout, so power off
+                // collapses the group rather than leaving a blank gap.
+                Boolean bool = (Boolean) obj;
+                int powerSentinel = ControlFragment.sentinel;
+                ((ControlBinding) fragment.binding).powerGroup.setVisibility(bool.booleanValue() ? 0 : 8);
+                ((ControlBinding) fragment.binding).temperatureText.setVisibility(bool.booleanValue() ? 0 : 8);
+                ((ControlBinding) fragment.binding).modeText.setVisibility(bool.booleanValue() ? 0 : 8);
+                ((ControlBinding) fragment.binding).fanSpeedIcon.setVisibility(bool.booleanValue() ? 0 : 8);
+                ((ControlBinding) fragment.binding).powerIcon.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, fragment.getResources().getDrawable(bool.booleanValue() ? 2131231082 : 2131231083), (Drawable) null, (Drawable) null);
+                ((ControlBinding) fragment.binding).swingButton.setEnabled(bool);
+                ((ControlBinding) fragment.binding).powerButton.setEnabled(bool);
+                ((ControlBinding) fragment.binding).modeButton.setEnabled(bool);
+                ((ControlBinding) fragment.binding).economyButton.setEnabled(bool);
+                ((ControlBinding) fragment.binding).fanButton.setEnabled(bool);
+                return;
+            // Sends the fan command before updating the icon. The command value comes from
+            // viewModel.fanSpeed, not from obj, so both must already hold the same value.
+            default:
+                Integer num = (Integer) obj;
+                int fanSentinel = ControlFragment.sentinel;
+                fragment.getClass();
+                if (IrRemoteUtils.getIrManager(App.instance).hasIrEmitter()) {
+                    ControlViewModel controlViewModel = fragment.viewModel;
+                    // fan speed commands are offset by 200
+                    IrRemoteUtils.sendCommand(App.instance, IrRemoteUtils.buildCommand(controlViewModel.remote.getValue().remoteId, controlViewModel.fanSpeed.getValue().intValue() + 200));
+                }
+                // Speed 1 and 2 get their own icons. Every other value, including 3, shares the
+                // last icon.
+                int intValue = num;
+                if (intValue != 1) {
+                    if (intValue != 2) {
+                        ((ControlBinding) fragment.binding).fanSpeedIcon.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, fragment.getResources().getDrawable(2131231121), (Drawable) null, (Drawable) null);
+                        return;
+                    } else {
+                        ((ControlBinding) fragment.binding).fanSpeedIcon.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, fragment.getResources().getDrawable(2131231120), (Drawable) null, (Drawable) null);
+                        return;
+                    }
+                }
+                ((ControlBinding) fragment.binding).fanSpeedIcon.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, fragment.getResources().getDrawable(2131231119), (Drawable) null, (Drawable) null);
+                return;
+        }
+    }
+}

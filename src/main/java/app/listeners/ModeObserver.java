@@ -1,0 +1,64 @@
+package app.listeners;
+
+import airconditioner.acremote.control.App;
+import airconditioner.acremote.control.ui.control.ControlFragment;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.lifecycle.Observer;
+
+import di.IrRemoteUtils;
+
+import ui.binding.ControlBinding;
+
+public final class ModeObserver implements Observer{
+    public final ControlFragment fragment;
+
+    public ModeObserver(ControlFragment controlFragment) {
+        this.fragment = controlFragment;
+    }
+
+    /**
+     * Sends the mode as 250 plus its code: COOLING 251, DRY_HEAT 252, anything else 253. Then it
+     * sets the icon and label.
+     */
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        String str = (String) obj;
+        int sentinel = ControlFragment.sentinel;
+        fragment.getClass();
+        if (IrRemoteUtils.getIrManager(App.instance).hasIrEmitter()) {
+            ControlViewModel controlViewModel = fragment.viewModel;
+            // The command is built from viewModel.mode, while the label below is built from the
+            // observed str.
+            int remoteId = controlViewModel.remote.getValue().remoteId;
+            String value = controlViewModel.mode.getValue();
+            value.getClass();
+            // mode codes: cooling 1, dry/heat 2, anything else 3
+            int modeCode = 2;
+            if (!value.equals("DRY_HEAT")) {
+                if (!value.equals("COOLING")) {
+                    modeCode = 3;
+                } else {
+                    modeCode = 1;
+                }
+            }
+            IrRemoteUtils.sendCommand(App.instance, IrRemoteUtils.buildCommand(remoteId, 250 + modeCode));
+        }
+        // Throws NullPointerException on a null mode, after the command step has already run.
+        str.getClass();
+        if (!str.equals("DRY_HEAT")) {
+            if (!str.equals("COOLING")) {
+                ((ControlBinding) fragment.binding).modeText.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, fragment.getResources().getDrawable(2131231117), (Drawable) null, (Drawable) null);
+                ((ControlBinding) fragment.binding).modeText.setText(2132017388);
+                return;
+            } else {
+                ((ControlBinding) fragment.binding).modeText.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, fragment.getResources().getDrawable(2131231067), (Drawable) null, (Drawable) null);
+                ((ControlBinding) fragment.binding).modeText.setText(2132017330);
+                return;
+            }
+        }
+        ((ControlBinding) fragment.binding).modeText.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, fragment.getResources().getDrawable(2131231118), (Drawable) null, (Drawable) null);
+        ((ControlBinding) fragment.binding).modeText.setText(2132017349);
+    }
+}

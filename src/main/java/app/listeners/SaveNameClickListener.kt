@@ -1,0 +1,33 @@
+package app.listeners
+
+import airconditioner.acremote.control.ui.control.ControlFragment
+import android.view.View
+import android.widget.PopupWindow
+import ui.binding.FrameEditButtonBinding
+import data.AirConditionerEntity
+
+class SaveNameClickListener(
+    val fragment: ControlFragment,
+    val popupBinding: FrameEditButtonBinding,
+    val remote: AirConditionerEntity,
+    val window: PopupWindow,
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        val fragment = this.fragment
+        val popupBinding = this.popupBinding
+        // Empty input keeps the old name, but the popup closes either way.
+        if (popupBinding.nameInput.text.length > 0) {
+            val name = popupBinding.nameInput.text.toString()
+            val remote = this.remote
+            remote.name = name
+            // The entity is mutated in place, reassigned, then the assigned value is written
+            // through the repository.
+            fragment.viewModel.selectedRemote.value = remote
+            val viewModel = fragment.viewModel
+            val value = viewModel.selectedRemote.value
+            viewModel.repository.update(value)
+        }
+        window.dismiss()
+    }
+}

@@ -1,0 +1,8 @@
+package app.typeface
+
+import fonts.TypefaceProvider
+
+/**
+ * Holds the provider it is given and adds no behaviour.
+ */
+class TypefaceHolder(val provider:TypefaceProvider)

@@ -1,0 +1,30 @@
+package app.ui.listeners;
+
+import airconditioner.acremote.control.ui.brand.BrandFragment;
+
+import android.os.Bundle;
+
+import functions.QuadFunction;
+
+import model.BrandItem;
+
+public final class BrandNavigationCallback implements QuadFunction {
+    public final BrandFragment fragment;
+
+    public BrandNavigationCallback(BrandFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object view, Object owner, Object item, Object position) {
+        // The item argument must be a NameListAdapter wrapping a BrandItem.
+        NameListAdapter adapter = (NameListAdapter) item;
+        int i = BrandFragment.initialPosition;
+        fragment.getClass();
+        Bundle navArgs = new Bundle();
+        navArgs.putString("name", ((BrandItem) adapter.model).name);
+        // Same destination and "name" argument as MultiTaskHandler.onChoose.
+        fragment.getNavController().navigate(2131361858, navArgs);
+        return true;
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui.listeners2;
+
+import airconditioner.acremote.control.ui.main.MainFragment;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.PopupWindow;
+
+import ui.binding.FrameEditButtonBinding;
+
+import entity.AirConditionerEntity;
+
+/**
+ * Opens a centred popup to edit the entry at position, prefilled with its current name.
+ */
+public final class EntryDialogListener implements View.OnClickListener {
+    public final MainFragment fragment;
+    public final int position;
+
+    public EntryDialogListener(MainFragment mainFragment, int position) {
+        this.fragment = mainFragment;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int sentinel = MainFragment.sentinel;
+        MainFragment mainFragment = this.fragment;
+        FrameEditButtonBinding inflate = FrameEditButtonBinding.inflate(LayoutInflater.from(mainFragment.requireActivity()));
+        // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height. false leaves the
+        // popup non-focusable.
+        PopupWindow popupWindow = new PopupWindow(inflate.root, -1, -2, false);
+        // The entry is looked up now, using the position captured when the row popup opened.
+        AirConditionerEntity airConditionerEntity = mainFragment.viewModel.entries.getValue().get(this.position);
+        String str = airConditionerEntity.name;
+        inflate.input.setText(str);
+        MultiClickListener multiClickListener = new MultiClickListener(popupWindow, 1);
+        inflate.label.setOnClickListener(multiClickListener);
+        EntryEditListener entryEditListener = new EntryEditListener(mainFragment, inflate, airConditionerEntity, popupWindow);
+        inflate.button.setOnClickListener(entryEditListener);
+        popupWindow.setContentView(inflate.root);
+        // 17 is Gravity.CENTER, so the popup is centred over the activity's root view.
+        popupWindow.showAtLocation(mainFragment.requireActivity().findViewById(android.R.id.content).getRootView(), 17, 0, 0);
+        // Dim the screen behind the popup.
+        View rootView = popupWindow.getContentView().getRootView();
+        // This must follow showAtLocation. Only once the popup is shown does its root view carry
+        // WindowManager layout params. flags value 2 is FLAG_DIM_BEHIND.
+        if (rootView != null) {
+            WindowManager windowManager = (WindowManager) mainFragment.requireActivity().getSystemService("window");
+            WindowManager.LayoutParams layoutParams = (WindowManager.LayoutParams) rootView.getLayoutParams();
+            layoutParams.flags = 2;
+            layoutParams.dimAmount = 0.5f;
+            if (windowManager != null) {
+                windowManager.updateViewLayout(rootView, layoutParams);
+            }
+        }
+        // The row popup closes last. It is non-null here because PopupOpenListener set it before
+        // creating this listener.
+        mainFragment.popupWindow.dismiss();
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.listeners2;
+
+import airconditioner.acremote.control.ui.main.ItemAdapter;
+import airconditioner.acremote.control.ui.main.MainFragment;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import ui.binding.FrameTextBinding;
+
+/**
+ * Opens the per-row action popup, or closes it if it is already showing.
+ */
+public final class PopupOpenListener implements View.OnClickListener {
+    public final ItemAdapter.ContentViewHolder holder;
+    public final ItemAdapter.ItemListener owner;
+
+    public PopupOpenListener(ItemAdapter.ContentViewHolder contentViewHolder, ItemAdapter.ItemListener itemListener) {
+        this.holder = contentViewHolder;
+        this.owner = itemListener;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int layoutPosition = holder.getLayoutPosition();
+        MainFragment mainFragment = ((MainFragment.OwnerRef) owner).fragment;
+        PopupWindow popupWindow = mainFragment.popupWindow;
+        // A click while the fragment's popup is showing only closes it and creates nothing, so
+        // repeated taps toggle the popup.
+        if (popupWindow != null && popupWindow.isShowing()) {
+            mainFragment.popupWindow.dismiss();
+            return;
+        }
+        FrameTextBinding inflate = FrameTextBinding.inflate(LayoutInflater.from(mainFragment.requireActivity()));
+        // -2 is WRAP_CONTENT for width and height, and false keeps the popup non-focusable.
+        PopupWindow popupWindow2 = new PopupWindow(inflate.root, -2, -2, false);
+        // The popup is stored on the fragment so the next click and the edit and delete popups can
+        // dismiss it.
+        mainFragment.popupWindow = popupWindow2;
+        popupWindow2.setOutsideTouchable(true);
+        // Both actions are bound to the row position captured when this popup opened.
+        EntryDialogListener entryDialogListener = new EntryDialogListener(mainFragment, layoutPosition);
+        inflate.second.setOnClickListener(entryDialogListener);
+        EntryPopupListener entryPopupListener = new EntryPopupListener(mainFragment, layoutPosition);
+        inflate.first.setOnClickListener(entryPopupListener);
+        mainFragment.popupWindow.setContentView(inflate.root);
+        mainFragment.popupWindow.showAsDropDown(view);
+    }
+}

@@ -1,0 +1,14 @@
+package app.zentavo;
+
+import java.io.Serializable;
+
+public abstract class ZentaVo implements Serializable {
+    /**
+     * Starts as an empty array, not null; subclasses may replace it.
+     */
+    public String[] placements = new String[0];
+
+    public abstract int getType();
+
+    public abstract String getId2();
+}

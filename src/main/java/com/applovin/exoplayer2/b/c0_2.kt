@@ -1,0 +1,112 @@
+package com.applovin.exoplayer2.b
+
+import android.app.Application
+import android.content.Context
+import android.os.StrictMode
+import audio.AudioRendererEventListener
+import com.cleversolutions.adapters.MintegralAdapter
+import com.cleversolutions.internal.impl.zd
+import com.mbridge.msdk.out.MBridgeSDKFactory
+import com.my.target.d2_2
+import com.my.target.w1_2
+import com.unity3d.services.ads.operation.show.ShowOperationState
+import com.yandex.mobile.ads.common.AdRequest
+import com.yandex.mobile.ads.common.AdRequestError
+import com.yandex.mobile.ads.impl.fj
+import com.yandex.mobile.ads.impl.i30
+import com.yandex.mobile.ads.impl.ty0
+import com.yandex.mobile.ads.interstitial.InterstitialAd
+import com.yandex.mobile.ads.nativeads.SliderAd
+import com.yandex.mobile.ads.video.playback.model.VideoAd
+import decoder.DecoderCounters
+import threading.PriorityThreadFactory
+import video.VideoRendererEventListener
+
+/**
+ * Deferred call on [d] and [e]; [c] selects which call runs.
+ */
+class c0_2(@JvmField val d: Any?, @JvmField val e: Any?, @JvmField val c: Int) : Runnable {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun run() {
+        // d and e must hold the types each branch casts them to. A mismatch throws
+        // ClassCastException when run() executes, not when the object is built.
+        when (c) {
+            0 -> g_2.a_2.b(d as g_2.a_2, e as com.applovin.exoplayer2.c.e)
+            1 -> com.applovin.exoplayer2.l.w_2.a(
+                d as com.applovin.exoplayer2.l.w_2,
+                e as com.applovin.exoplayer2.l.w_2.b_2
+            )
+            2 -> {
+                val adapter = d as MintegralAdapter
+                val application = e as Application
+                // Any Throwable from SDK setup is reported to the adapter as a failed
+                // initialisation and does not escape run().
+                try {
+                    val mBridgeSDK = MBridgeSDKFactory.getMBridgeSDK()
+                    mBridgeSDK.init(mBridgeSDK.getMBConfigurationMap(adapter.getAppID(), adapter.i), application, adapter)
+                } catch (error: Throwable) {
+                    adapter.onInitialized(false, error.toString())
+                }
+            }
+            3 -> {
+                val unit = d as com.cleversolutions.adapters.inmobi.c_2
+                val context = e as Context
+                // Failures are not rethrown. They are wrapped together with the unit and code 3
+                // and passed to b_2.e.
+                try {
+                    (unit.o as com.cleversolutions.adapters.inmobi.c_2.a_2).k(context, unit)
+                } catch (error: Throwable) {
+                    com.cleversolutions.basement.b_2.e(androidx.core.content.res.a_2(unit, error, 3))
+                }
+            }
+            4 -> {
+                val view = d as zd
+                val content = e as com.cleversolutions.internal.content.a_2
+                view.k(content)
+            }
+            5 -> {
+                val dispatcher = d as AudioRendererEventListener.EventDispatcher
+                val decoderName = e as String
+                dispatcher.listener.onDecoderReleased(decoderName)
+            }
+            6 -> {
+                val listenerAndHandler = d as com.google.android.exoplayer2.drm.e.a_2
+                (e as com.google.android.exoplayer2.drm.e).t(listenerAndHandler.a, listenerAndHandler.b)
+            }
+            7 -> {
+                val dispatcher = d as VideoRendererEventListener.EventDispatcher
+                val counters = e as DecoderCounters
+                dispatcher.listener.onDisabled(counters)
+            }
+            8 -> {
+                val factory = d as PriorityThreadFactory
+                val runnable = e as Runnable
+                // Priority and the StrictMode policy are applied to the current thread before the
+                // task runs, so the task runs under them. A null policy leaves the thread's
+                // existing policy in place.
+                android.os.Process.setThreadPriority(factory.threadPriority)
+                val policy = factory.threadPolicy
+                if (policy != null) {
+                    StrictMode.setThreadPolicy(policy)
+                }
+                runnable.run()
+            }
+            9 -> {
+                val testSuite = d as com.ironsource.mediationsdk.testSuite.e.b_2
+                val script = e as String
+                // The script runs by loading it through c as a javascript: URL.
+                testSuite.c.loadUrl("javascript:" + script)
+            }
+            10 -> d2_2.a(d as d2_2, e as Context)
+            11 -> w1_2.a(d as w1_2, e as Context)
+            12 -> ShowOperationState.b(d as ShowOperationState, e as String)
+            13 -> fj.g(d as fj, e as AdRequestError)
+            14 -> i30.k(d as Set<Nothing>, e as VideoAd)
+            15 -> ty0.d(d as ty0, e as ty0.b_2)
+            // Every code other than 0 to 16 takes this branch.
+            16 -> InterstitialAd.a(d as InterstitialAd, e as AdRequest)
+            else -> com.yandex.mobile.ads.nativeads.t_2.d(d as com.yandex.mobile.ads.nativeads.t_2, e as SliderAd)
+        }
+    }
+}

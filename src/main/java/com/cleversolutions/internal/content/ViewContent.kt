@@ -1,0 +1,50 @@
+package com.cleversolutions.internal.content
+
+import android.view.View
+import androidx.annotation.MainThread
+import com.cleversolutions.ads.mediation.MediationAgent
+import com.cleversolutions.ads.mediation.ViewAgent
+import com.cleversolutions.internal.impl.AdViewContainer
+import com.cleversolutions.internal.mediation.BidCallback
+
+/**
+ * Binds a ViewAgent to its content; the agent reports clicks and shows back through
+ * contentListenerHolder.
+ */
+internal class ViewContent(
+        val adController: ViewAgent,
+        controller: BidCallback
+) : AgentContent(controller, null) {
+
+    init {
+        adController.contentListenerHolder = this
+    }
+
+    override fun onClick(agent: MediationAgent) {
+        // A click on a banner counts as an impression, so the paid event is sent before the click
+        // if it has not been already.
+        ensureImpression(adController)
+        super.onClick(agent)
+    }
+
+    @MainThread
+    fun hide(container: AdViewContainer) {
+        val agent = adController
+        // Already hidden views are skipped so onAttached and the removal are not repeated.
+        if (agent.adView?.visibility == View.GONE) return
+        try {
+            agent.logEvent("Hidden agent", true)
+            agent.onAttached()
+        } catch (e: Throwable) {
+            agent.reportError("Exception on pause: $e")
+        }
+        agent.adView?.visibility = View.GONE
+        // Failures of the agent callback or of view removal are reported on the agent and never
+        // stop the hide.
+        try {
+            container.removeAllViewsInLayout()
+        } catch (e: Throwable) {
+            agent.reportError("Remove all child: $e")
+        }
+    }
+}

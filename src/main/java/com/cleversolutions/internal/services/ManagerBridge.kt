@@ -1,0 +1,17 @@
+package com.cleversolutions.internal.services
+
+import com.cleversolutions.ads.AdCallback
+import com.cleversolutions.internal.WeakDelegate
+import com.cleversolutions.internal.impl.MediationManagerImpl
+
+import java.lang.ref.WeakReference
+
+internal class ManagerBridge(
+    manager: MediationManagerImpl,
+    private val callback: AdCallback?
+) {
+    private val manager by WeakDelegate(WeakReference(manager))
+
+    private var started = false
+    private var timestamp = 0L
+}

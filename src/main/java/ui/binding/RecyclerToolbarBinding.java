@@ -1,0 +1,55 @@
+package ui.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+/**
+ * Holds the views of a LinearLayout root with three lists, an input field and a toolbar.
+ */
+public final class RecyclerToolbarBinding implements ViewBinding {
+  @NonNull
+  public final EditText input;
+
+  @NonNull
+  public final RecyclerView primaryList;
+
+  @NonNull
+  public final RecyclerView secondaryList;
+
+  @NonNull
+  public final RecyclerView tertiaryList;
+
+  @NonNull
+  public final MaterialToolbar toolbar;
+
+  @NonNull
+  public final LinearLayout rootView;
+
+  /**
+   * The argument order differs from the field order: the lists come first, then the input and the
+   * toolbar.
+   */
+  public RecyclerToolbarBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView primaryList,
+      @NonNull RecyclerView secondaryList, @NonNull RecyclerView tertiaryList,
+      @NonNull EditText input, @NonNull MaterialToolbar toolbar) {
+    this.rootView = rootView;
+    this.primaryList = primaryList;
+    this.secondaryList = secondaryList;
+    this.tertiaryList = tertiaryList;
+    this.input = input;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}
