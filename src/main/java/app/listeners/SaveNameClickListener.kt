@@ -4,7 +4,7 @@ import airconditioner.acremote.control.ui.control.ControlFragment
 import android.view.View
 import android.widget.PopupWindow
 import ui.binding.FrameEditButtonBinding
-import data.AirConditionerEntity
+import entity.AirConditionerEntity
 
 class SaveNameClickListener(
     val fragment: ControlFragment,

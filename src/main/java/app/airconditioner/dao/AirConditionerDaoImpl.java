@@ -12,7 +12,7 @@ import androidx.room.util.DBUtil;
 
 import io.reactivex.Observable;
 
-import model.AirConditionerEntity;
+import entity.AirConditionerEntity;
 
 import java.util.ArrayList;
 import java.util.List;

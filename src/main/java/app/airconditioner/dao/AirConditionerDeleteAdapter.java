@@ -5,7 +5,7 @@ import airconditioner.acremote.control.db.AirCondDataBase;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import model.AirConditionerEntity;
+import entity.AirConditionerEntity;
 
 public final class AirConditionerDeleteAdapter extends EntityDeletionOrUpdateAdapter<AirConditionerEntity> {
   public AirConditionerDeleteAdapter(AirCondDataBase database) {

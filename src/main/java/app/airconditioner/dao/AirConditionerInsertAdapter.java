@@ -5,7 +5,7 @@ import airconditioner.acremote.control.db.AirCondDataBase;
 import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import model.AirConditionerEntity;
+import entity.AirConditionerEntity;
 
 public final class AirConditionerInsertAdapter extends EntityInsertionAdapter<AirConditionerEntity> {
   public AirConditionerInsertAdapter(AirCondDataBase database) {

@@ -5,7 +5,7 @@ import airconditioner.acremote.control.db.AirCondDataBase;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import model.AirConditionerEntity;
+import entity.AirConditionerEntity;
 
 public final class AirConditionerUpdateAdapter extends EntityDeletionOrUpdateAdapter<AirConditionerEntity> {
   public AirConditionerUpdateAdapter(AirCondDataBase database) {

@@ -23,7 +23,7 @@ import app.ui.listeners2.PopupOpenListener;
 
 import java.util.List;
 
-import model.AirConditionerEntity;
+import entity.AirConditionerEntity;
 
 /**
  * The adapter always shows one extra trailing row after the items. For example, 3 items give 4
