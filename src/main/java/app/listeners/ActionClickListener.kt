@@ -82,14 +82,14 @@ class ActionClickListener(val target: Any?, val type: Int) : View.OnClickListene
             3 -> {
                 val fragment = target as TestRemoteFragment
                 val manager = IrRemoteUtils.getIrManager(App.instance)
-                IrRemoteUtils.giveFeedback(App.instance)
+                IrRemoteUtils.playFeedback(App.instance)
                 // Feedback is given even without an IR emitter; only the transmission is skipped.
                 if (manager.hasIrEmitter()) {
                     // Passes the pager position plus one, so page 0 builds command 1.
                     val command = IrRemoteUtils.buildCommand(
                         (fragment.binding as PagerToolbarBinding).pager.currentItem + 1, 0
                     )
-                    IrRemoteUtils.transmit(App.instance, command)
+                    IrRemoteUtils.sendCommand(App.instance, command)
                 }
                 val view1 = LayoutInflater.from(fragment.requireActivity()).inflate(2131558482, null, false)
                 // Tracks the view being looked up, so the exception below names whichever one was

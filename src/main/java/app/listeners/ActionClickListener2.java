@@ -55,7 +55,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             case 2:
                 MainFragment mainFragment = (MainFragment) target;
-                int mainSentinel = MainFragment.sentinel;
+                int mainSentinel = MainFragment.DEFAULT_VALUE;
                 MainActivity mainActivity = (MainActivity) mainFragment.requireActivity();
                 mainActivity.getClass();
                 ActivityNavigator.launch(mainActivity, false);

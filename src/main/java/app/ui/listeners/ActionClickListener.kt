@@ -2,7 +2,7 @@ package app.ui.listeners
 
 import airconditioner.acremote.control.R
 import airconditioner.acremote.control.ui.activites.MainActivity
-import airconditioner.acremote.control.ui.brand.BrandListAdapter
+import airconditioner.acremote.control.ui.brand.BrandAdapter
 import airconditioner.acremote.control.ui.control.ControlFragment
 import android.app.Activity
 import android.view.View
@@ -10,7 +10,7 @@ import android.widget.PopupWindow
 import androidx.recyclerview.widget.RecyclerView
 import com.sdk.billinglibrary.BillingDialog
 import com.sdk.billinglibrary.BillingManager
-import k.SelectionHolder
+import model.ListEntry
 import p5.ItemInfo
 import p5.ItemMeta
 import s5.AttachedClickHandler
@@ -25,9 +25,9 @@ class ActionClickListener(val firstParam:Any,val secondParam:Any,val convenience
         // expects, so a mismatched pair throws ClassCastException.
         when(convenience){
             0->{
-                val listener = firstParam as BrandListAdapter.ChooseListener
-                val brand = secondParam as SelectionHolder.Item
-                listener.onChoose(brand.item.value.toString())
+                val listener = firstParam as BrandAdapter.ChooseListener
+                val brand = secondParam as ListEntry.BrandNameEntry
+                listener.onChoose(brand.brand.name.toString())
             }
             1->{
                 var mainFragment = firstParam as ControlFragment

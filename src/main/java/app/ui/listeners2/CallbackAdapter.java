@@ -103,11 +103,11 @@ public final class CallbackAdapter implements Toolbar.OnMenuItemClickListener, m
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         MainFragment mainFragment = (MainFragment) target;
-        int sentinel = MainFragment.sentinel;
-        // Only the settings item navigates, and it opens the about dialog. The method returns
+        int sentinel = MainFragment.DEFAULT_VALUE;
+        // Only the settings item navigates, and it opens the settings screen. The method returns
         // false in every case, so the click is never reported as consumed.
         if (menuItem.getItemId() == R.id.menu_item_settings) {
-            mainFragment.navController().navigate(R.id.action_mainFragment_to_aboutDialogFragment2);
+            mainFragment.getNavController().navigate(R.id.action_mainFragment_to_settingsFragment);
             return false;
         }
         return false;

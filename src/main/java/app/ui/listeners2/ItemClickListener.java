@@ -39,9 +39,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 MainFragment mainFragment = ((MainFragment.OwnerRef) itemListener).fragment;
                 AirConditionerEntity airConditionerEntity = mainFragment.viewModel.entries.getValue().get(layoutPosition);
                 Bundle bundle = new Bundle();
-                // The remote test screen receives the entity id under the key "id".
+                // The control screen receives the entity id under the key "id".
                 bundle.putInt("id", airConditionerEntity.id);
-                mainFragment.navController().navigate(R.id.action_mainFragment_to_testRemoteFragment, bundle);
+                mainFragment.getNavController().navigate(R.id.action_mainFragment_to_controlFragment, bundle);
                 return;
             default:
                 com.my.target.g_2.a((com.my.target.g_2) target, (AdEntry) other, view);

@@ -47,7 +47,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 ItemAdapter.ItemListener itemListener = (ItemAdapter.ItemListener) target;
                 MainFragment mainFragment = ((MainFragment.OwnerRef) itemListener).fragment;
                 // Billing opens only when the list already holds more than one item and the
-                // subscription state equals 2. In every other case the click goes to settings.
+                // subscription state equals 2. In every other case the click opens the brand screen.
                 if (mainFragment.adapter.getItemCount() > 1 && SubscriptionManager.getSubscriptionState() == 2) {
                     showBilling = true;
                 }
@@ -55,14 +55,14 @@ public final class MultiClickListener implements View.OnClickListener {
                     SubscriptionManager.launchBilling(mainFragment.getActivity(), null);
                     return;
                 } else {
-                    mainFragment.navController().navigate(R.id.action_mainFragment_to_settingsFragment);
+                    mainFragment.getNavController().navigate(R.id.action_mainFragment_to_brandFragment);
                     return;
                 }
             case 1:
                 // Kind 1 only closes the popup passed in as target. The edit popup's label uses it
                 // to close without saving.
                 PopupWindow popupWindow = (PopupWindow) target;
-                int sentinel = MainFragment.sentinel;
+                int sentinel = MainFragment.DEFAULT_VALUE;
                 popupWindow.dismiss();
                 return;
             case 2:

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.sdk.billinglibrary.SubscriptionManager;
 
 import app.ui.listeners2.ItemClickListener;
-import entries.MultiClickListener;
+import app.ui.listeners2.MultiClickListener;
 import app.ui.listeners2.PopupOpenListener;
 
 import java.util.List;

@@ -22,7 +22,7 @@ import app.ui.listeners2.CallbackAdapter;
 import app.ui.listeners2.EntryListViewModel;
 
 import app.listeners.ActionClickListener2;
-import listeners.ViewStateObserver;
+import app.listeners.ListObserver;
 
 public class MainFragment extends BaseRemoteFragment {
     public static final int DEFAULT_VALUE;
@@ -57,8 +57,8 @@ public class MainFragment extends BaseRemoteFragment {
 
     @Override
     public final void setupViews() {
-        // The listener implements no methods. The adapter only hands it to each holder's bind.
-        final ItemAdapter.ItemListener listener = new ItemAdapter.ItemListener() {};
+        // The listener holds this fragment. The adapter only hands it to each holder's bind.
+        final ItemAdapter.ItemListener listener = new OwnerRef(this);
         final ItemAdapter adapter = this.adapter;
         adapter.listener = listener;
         ((ListToolbarBinding) binding).list.setAdapter(adapter);
@@ -70,7 +70,7 @@ public class MainFragment extends BaseRemoteFragment {
         ((ListToolbarBinding) binding).toolbar.setNavigationOnClickListener(new ActionClickListener2(this, 2));
 
         // Observers
-        viewModel.entries.observe(getViewLifecycleOwner(), new ViewStateObserver(this, 1));
+        viewModel.entries.observe(getViewLifecycleOwner(), new ListObserver(this, 1));
         // Loading is requested after the observer is registered and again each time the view is
         // rebuilt. Any value already posted is still delivered to the new observer.
         viewModel.loadEntries();
@@ -81,6 +81,15 @@ public class MainFragment extends BaseRemoteFragment {
         super.onCreate(savedInstanceState);
         // Scoped to this fragment, so the entry list survives view recreation.
         viewModel = new ViewModelProvider(this).get(EntryListViewModel.class);
+    }
+
+    /** The item listener of the rows: the click listeners reach this fragment through it. */
+    public static final class OwnerRef implements ItemAdapter.ItemListener {
+        public final MainFragment fragment;
+
+        public OwnerRef(MainFragment fragment) {
+            this.fragment = fragment;
+        }
     }
 
 }

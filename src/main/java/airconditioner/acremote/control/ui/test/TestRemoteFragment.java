@@ -19,12 +19,12 @@ import base.BaseRemoteFragment;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import core.AppInitializer;
+import startup.AppInitializer;
 
 import ui.binding.PagerToolbarBinding;
 
 import app.listeners.ActionClickListener;
-import listeners.MultiClickListener;
+import app.listeners.MultiClickListener;
 
 import app.rating.ActivityNavigator;
 
@@ -37,7 +37,7 @@ public class TestRemoteFragment extends BaseRemoteFragment {
     public int selectedTab = 0;
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater) {
+    public final ViewBinding inflateBinding(LayoutInflater inflater) {
         View view = inflater.inflate(2131558494, null, false);
         // Each required child view is looked up in turn; the id of the first missing one is reported.
         int missingId = 2131361967;
@@ -80,7 +80,7 @@ public class TestRemoteFragment extends BaseRemoteFragment {
     }
 
     @Override
-    public final void setupContent() {
+    public final void setupViews() {
         ActivityNavigator.setEdgeToEdge(getActivity(), true);
         // Requires an arguments bundle; if the "name" key is missing, getString returns null and
         // that null reaches the adapter.
@@ -88,15 +88,15 @@ public class TestRemoteFragment extends BaseRemoteFragment {
         // The child fragment manager and this fragment's lifecycle tie the pages to this fragment
         // rather than to the host activity.
         TabsAdapter tabsAdapter = new TabsAdapter(getChildFragmentManager(), getLifecycle(), remoteName);
-        ((PagerToolbarBinding) binding).vpRoot.setAdapter(tabsAdapter);
-        ((PagerToolbarBinding) binding).swipe.setOnClickListener(new ActionClickListener(this, 3));
+        ((PagerToolbarBinding) binding).pager.setAdapter(tabsAdapter);
+        ((PagerToolbarBinding) binding).divider.setOnClickListener(new ActionClickListener(this, 3));
     }
 
     @Override
-    public final void bindListeners() {
+    public final void bindObservers() {
         ((PagerToolbarBinding) binding).toolbar.setOnMenuItemClickListener(new AppInitializer(this, 2));
         ((PagerToolbarBinding) binding).toolbar.setNavigationOnClickListener(new ClickHandler(this, 2));
-        ((PagerToolbarBinding) binding).btnPower.setOnClickListener(new handlers.MultiClickListener(this, 3));
-        ((PagerToolbarBinding) binding).tvPowerOff.setOnClickListener(new MultiClickListener(this, 2));
+        ((PagerToolbarBinding) binding).imageStart.setOnClickListener(new app.ui.listeners2.MultiClickListener(this, 3));
+        ((PagerToolbarBinding) binding).imageEnd.setOnClickListener(new MultiClickListener(this, 2));
     }
 }
