@@ -12,10 +12,9 @@ class ThreadLocalRandomProvider : RandomBase() {
     /**
      * Looked up on every access, so each calling thread gets its own generator.
      */
-    override val random: Random
-        get() {
-            return ThreadLocalRandom.current()
-        }
+    override fun getRandom(): Random {
+        return ThreadLocalRandom.current()
+    }
 
 
 }

@@ -1,0 +1,5 @@
+// Stand-in for a renamed class of the DivKit Dagger graph (AppComponent), for compilation only.
+package app.component;
+
+public interface ActivityComponent {
+}

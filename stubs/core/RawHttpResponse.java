@@ -1,0 +1,7 @@
+// Stand-in for a renamed class of the DivKit Dagger graph (AppComponent), for compilation only.
+package core;
+
+public class RawHttpResponse {
+    public RawHttpResponse(HttpRequest request, modules.ResponseConfig config, java.util.List list) {
+    }
+}

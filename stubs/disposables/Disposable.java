@@ -1,0 +1,6 @@
+// Stand-in for an RxJava 2 internal (renamed package), for compilation only.
+package disposables;
+
+public interface Disposable {
+    void dispose();
+}

@@ -1,0 +1,5 @@
+// Stand-in for an ExoPlayer/DivKit internal (obfuscated name), for compilation only.
+package g1;
+
+public class l_2 {
+}

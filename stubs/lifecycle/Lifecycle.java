@@ -1,0 +1,10 @@
+// Stand-in for a renamed class of the DivKit Dagger graph (AppComponent), for compilation only.
+package lifecycle;
+
+public class Lifecycle {
+    public Lifecycle(Builder builder) {
+    }
+
+    public static class Builder {
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for a renamed class of the DivKit Dagger graph (AppComponent), for compilation only.
+package modules;
+
+public final class SettingsModule implements inject.Provider {
+    public SettingsModule(Object p1, int kind) {
+    }
+
+    @Override
+    public Object get() {
+        return null;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for a renamed class of the DivKit Dagger graph (AppComponent), for compilation only.
+package modules;
+
+public final class SharedModule implements inject.Provider {
+    public SharedModule(Object p1, int kind) {
+    }
+
+    @Override
+    public Object get() {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed class of Google datatransport, for compilation only.
+package store;
+
+public class EventStore {
+}

@@ -1,0 +1,13 @@
+// Stand-in for a renamed class of Google datatransport, for compilation only.
+package time;
+
+public final class ClockFactory implements provider.Provider {
+    @Override
+    public Object get() {
+        return null;
+    }
+
+    public static final class Instance {
+        public static final ClockFactory INSTANCE = new ClockFactory();
+    }
+}
