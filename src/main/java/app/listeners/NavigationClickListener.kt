@@ -53,35 +53,14 @@ class NavigationClickListener(val target: Any?, val type: Int) : View.OnClickLis
                 // Closes the menu popup that offered this option once the confirm popup is up.
                 fragment.menuPopup.dismiss()
             }
-            1 -> Navigation.a(target as NavDirections, view)
+            1 -> Navigation.findNavController(view).navigate(target as NavDirections)
             2 -> {
                 val searchView = target as SearchView
                 // Acts only while the view is shown or showing, so a repeated click during hiding
                 // does nothing.
-                if (searchView.A != SearchView.b_2.HIDDEN && searchView.A != SearchView.b_2.HIDING) {
-                    val helper = searchView.q
-                    val searchBar = helper.m
-                    val view1 = helper.a
-                    // The animator set is chosen by whether a search bar is attached; both paths
-                    // first call b() on view1 when c() is true.
-                    if (searchBar != null) {
-                        if (view1.c()) {
-                            view1.b()
-                        }
-                        val set = helper.c(false)
-                        set.addListener(com.google.android.material.search.j_2(helper))
-                        set.start()
-                    } else {
-                        if (view1.c()) {
-                            view1.b()
-                        }
-                        val set = helper.g(false)
-                        set.addListener(com.google.android.material.search.l_2(helper))
-                        set.start()
-                    }
-                    // Modality is released as soon as the collapse starts, not when its animation
-                    // ends.
-                    searchView.setModalForAccessibility(false)
+                if (searchView.currentTransitionState != SearchView.TransitionState.HIDDEN && searchView.currentTransitionState != SearchView.TransitionState.HIDING) {
+                    // The collapse and the release of modality for accessibility run inside hide().
+                    searchView.hide()
                 }
             }
             3 -> h7_2.b(target as h7_2, view)

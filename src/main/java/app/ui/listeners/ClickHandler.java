@@ -53,8 +53,8 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 3: // Clear search text
                 SearchView searchView = (SearchView) target;
-                searchView.l.setText("");
-                searchView.d();
+                searchView.getEditText().setText("");
+                if (searchView.isAutoShowKeyboard()) searchView.requestFocusAndShowKeyboard();
                 break;
             // Every actionType other than 0 to 3 lands here, so target must be this layout type.
             default: // Clear text field

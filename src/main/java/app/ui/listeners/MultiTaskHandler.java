@@ -11,8 +11,8 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.MenuItem;
 
+import androidx.constraintlayout.core.motion.utils.Easing;
 import androidx.constraintlayout.core.state.Interpolator;
-import androidx.constraintlayout.core.state.Transition;
 import androidx.navigation.NavController;
 import androidx.navigation.ui.NavigationUI;
 
@@ -66,7 +66,7 @@ import util.log.TLog;
  * One class serves many callback interfaces. Each method casts source to its own type, and kind
  * picks the branch only in apply and invoke.
  */
-public final class MultiTaskHandler implements BrandAdapter.ChooseListener, Interpolator, CompletionListener, NavigationBarView.c_2, p_2.a_2, EventStore.DatabaseFunction, ActionRunner.Action, u2_2.b_2, com.my.target.d_2.a_2, v0_2.a_2, h_2.a_2 {
+public final class MultiTaskHandler implements BrandAdapter.ChooseListener, Interpolator, CompletionListener, NavigationBarView.OnItemSelectedListener, p_2.a_2, EventStore.DatabaseFunction, ActionRunner.Action, u2_2.b_2, com.my.target.d_2.a_2, v0_2.a_2, h_2.a_2 {
     public final Object source;
     public final int kind;
 
@@ -293,7 +293,7 @@ public final class MultiTaskHandler implements BrandAdapter.ChooseListener, Inte
 
     @Override
     public float getInterpolation(float f) {
-        return Transition.f((String) source, f);
+        return (float) Easing.getInterpolator((String) source).get(f);
     }
 
     @Override
@@ -329,9 +329,9 @@ public final class MultiTaskHandler implements BrandAdapter.ChooseListener, Inte
     }
 
     @Override
-    public boolean a(MenuItem menuItem) {
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
         NavController navController = (NavController) source;
-        return NavigationUI.c(navController, menuItem);
+        return NavigationUI.onNavDestinationSelected(menuItem, navController);
     }
 
     // Rethrows checked exceptions without declaring them

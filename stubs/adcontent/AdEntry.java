@@ -1,0 +1,5 @@
+// Stand-in for a myTarget ad content entry (renamed package), for compilation only.
+package adcontent;
+
+public class AdEntry {
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.webkit's WebMessageCompat (artifact not served), for compilation only.
+package androidx.webkit;
+
+public class WebMessageCompat {
+}

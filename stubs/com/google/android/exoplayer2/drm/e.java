@@ -1,0 +1,9 @@
+// Stand-in for ExoPlayer's DRM event dispatcher and its listener entry (obfuscated names), for compilation only.
+package com.google.android.exoplayer2.drm;
+
+public class e {
+    public static class a_2 {
+        public void e(Exception error) {
+        }
+    }
+}

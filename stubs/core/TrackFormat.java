@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's track format (renamed package), for compilation only.
+package core;
+
+public class TrackFormat {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's video size (renamed package), for compilation only.
+package video;
+
+public class FrameSize {
+}
