@@ -6,5 +6,5 @@ class PanelHolder(val controller: Controller) {
         fun update(state: State) {}
     }
 
-    data class State(val expanded: Boolean)
+    data class State(val value: Boolean)
 }
