@@ -2,5 +2,7 @@
 package disposables;
 
 public interface Disposable {
+    Disposable NONE = () -> { };
+
     void dispose();
 }
