@@ -153,21 +153,21 @@ class ActionClickListener(val target: Any?, val type: Int) : View.OnClickListene
             5 -> d6_2.c(target as d6_2, view)
             6 -> {
                 val activity = target as BillingActivity
-                activity.g()
+                activity.showBillingDialog()
             }
             7 -> {
                 val activity = target as BillingOfferActivity
-                // Marks the third offer as chosen. Index 2 maps to activity.m in
+                // Marks the third offer as chosen. Index 2 maps to activity.lifetimeDetails in
                 // SearchClickListener's purchase branch; its card is flattened while the other two
                 // are raised.
-                activity.n = 2
-                activity.e.isSelected = false
-                activity.f.isSelected = false
-                activity.g.isSelected = true
-                activity.e.findViewById<CardView>(2131362027).cardElevation = 7.0f
-                activity.f.findViewById<CardView>(2131362025).cardElevation = 7.0f
-                activity.g.findViewById<CardView>(2131362023).cardElevation = 0.0f
-                activity.h()
+                activity.selectedPlan = 2
+                activity.planOneOption.isSelected = false
+                activity.planTwoOption.isSelected = false
+                activity.planThreeOption.isSelected = true
+                activity.planOneOption.findViewById<CardView>(2131362027).cardElevation = 7.0f
+                activity.planTwoOption.findViewById<CardView>(2131362025).cardElevation = 7.0f
+                activity.planThreeOption.findViewById<CardView>(2131362023).cardElevation = 0.0f
+                activity.updatePrice()
             }
             else -> {
                 val dialog = target as CallbackDialog

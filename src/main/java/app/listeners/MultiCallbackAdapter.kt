@@ -49,7 +49,7 @@ class MultiCallbackAdapter(val target: Any?, val type: Int) :
     f5_2.b_2.a_2,
     d2_2.a_2,
     q0_2.a_2,
-    com.sdk.billinglibrary.c_2.a_2,
+    com.sdk.billinglibrary.BillingSdk.ReadyCallback,
     WebViewCompat.WebMessageListener {
 
     /**
@@ -99,11 +99,11 @@ class MultiCallbackAdapter(val target: Any?, val type: Int) :
         return disposable
     }
 
-    override fun c() {
+    override fun onReady() {
         val activity = target as BillingOfferActivity
-        var weekly = com.sdk.billinglibrary.c_2.b("sub_offer_weekly")
-        var trial = com.sdk.billinglibrary.c_2.b("sub_offer_trial")
-        var lifetime = com.sdk.billinglibrary.c_2.b("sub_offer_lifetime")
+        var weekly = com.sdk.billinglibrary.BillingSdk.getProductId("sub_offer_weekly")
+        var trial = com.sdk.billinglibrary.BillingSdk.getProductId("sub_offer_trial")
+        var lifetime = com.sdk.billinglibrary.BillingSdk.getProductId("sub_offer_lifetime")
         // Each empty lookup falls back to a built-in product ID, so the query always has three
         // non-empty entries.
         if (weekly.isEmpty()) {
@@ -120,7 +120,7 @@ class MultiCallbackAdapter(val target: Any?, val type: Int) :
         list.add(weekly)
         list.add(trial)
         list.add(lifetime)
-        activity.d.g(list, offers.OfferProductsCallback(activity, weekly, trial, lifetime))
+        activity.billingHelper.g(list, offers.OfferProductsCallback(activity, weekly, trial, lifetime))
     }
 
     override fun execute(): Any? {

@@ -13,8 +13,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.rating.ActivityNavigator;
 
-import callbacks.BillingResultCallback;
-import callbacks.OnBoardFinishListener;
+import callbacks.BillingCallback;
+import callbacks.OnboardCallback;
 
 import com.google.android.material.textfield.l_2;
 import com.my.target.d_2;
@@ -135,10 +135,10 @@ public final class MultiClickListener implements View.OnClickListener {
                     OnBoardManager.Listener listener = OnBoardManager.listener;
                     if (listener != null)
                     {
-                        // Assumes the registered listener is an OnBoardFinishListener whose
-                        // activity is a MainActivity; any other type throws ClassCastException.
-                        MainActivity hostActivity = (MainActivity) ((OnBoardFinishListener) listener).activity;
-                        int mainSentinel = MainActivity.sentinel;
+                        // Assumes the registered listener is an OnboardCallback whose
+                        // host is a MainActivity; any other type throws ClassCastException.
+                        MainActivity hostActivity = (MainActivity) ((OnboardCallback) listener).host;
+                        int mainSentinel = MainActivity.DEFAULT_VALUE;
                         hostActivity.getClass();
                         int shouldLaunch = 0;
                         // Billing opens only when the subscription state is exactly 2. The
@@ -149,7 +149,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         }
                         if (shouldLaunch != 0)
                         {
-                            SubscriptionManager.launchBilling(hostActivity, new BillingResultCallback(0));
+                            SubscriptionManager.launchBilling(hostActivity, new BillingCallback(0));
                         }
                     }
                     onBoardActivity.finish();

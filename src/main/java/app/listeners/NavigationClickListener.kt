@@ -89,24 +89,24 @@ class NavigationClickListener(val target: Any?, val type: Int) : View.OnClickLis
             5 -> s_2.a(target as s_2, view)
             6 -> {
                 val activity = target as BillingActivity
-                val preferredDetails = activity.t
-                // Purchases only when both t and u are set; otherwise control falls through to the
-                // c_2.a call below.
+                val preferredDetails = activity.monthlyDetails
+                // Purchases only when both monthlyDetails and yearlyDetails are set; otherwise control
+                // falls through to the BillingSdk.register call below.
                 if (preferredDetails != null) {
-                    val otherDetails = activity.u
+                    val otherDetails = activity.yearlyDetails
                     if (otherDetails != null) {
-                        val usePreferred = activity.v
-                        val callback = activity.c
+                        val usePreferred = activity.shouldShowOffer
+                        val callback = activity.purchaseListener
                         if (usePreferred) {
-                            // Uses the first entry of h, so an empty h throws.
-                            activity.s.e(activity, preferredDetails, preferredDetails.h[0].a, callback)
+                            // Uses the first subscription offer, so an empty offer list throws.
+                            activity.billingHelper.e(activity, preferredDetails, preferredDetails.subscriptionOfferDetails!![0].offerToken, callback)
                             return
                         }
-                        activity.s.e(activity, otherDetails, otherDetails.h[0].a, callback)
+                        activity.billingHelper.e(activity, otherDetails, otherDetails.subscriptionOfferDetails!![0].offerToken, callback)
                         return
                     }
                 }
-                com.sdk.billinglibrary.c_2.a(activity, ActivityTask(activity, 9))
+                com.sdk.billinglibrary.BillingSdk.register(activity, ActivityTask(activity, 9))
             }
             else -> {
                 val dialog = target as CallbackDialog

@@ -103,17 +103,17 @@ class SearchClickListener(val target: Any?, val type: Int) : View.OnClickListene
             }
             3 -> {
                 val activity = target as BillingOfferActivity
-                // n selects the offer: 0 gives k, 1 gives l, 2 gives m; any other value buys
-                // nothing.
-                val details = when (activity.n) {
-                    0 -> activity.k
-                    1 -> activity.l
-                    2 -> activity.m
+                // selectedPlan selects the offer: 0 gives monthlyDetails, 1 yearlyDetails, 2
+                // lifetimeDetails; any other value buys nothing.
+                val details = when (activity.selectedPlan) {
+                    0 -> activity.monthlyDetails
+                    1 -> activity.yearlyDetails
+                    2 -> activity.lifetimeDetails
                     else -> null
                 }
                 if (details != null) {
-                    // Uses the first entry of h, so an empty h throws.
-                    activity.d.e(activity, details, details.h[0].a, activity.c)
+                    // Uses the first subscription offer, so an empty offer list throws.
+                    activity.billingHelper.e(activity, details, details.subscriptionOfferDetails!![0].offerToken, activity.purchaseListener)
                 }
             }
             else -> {

@@ -6,7 +6,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.applovin.exoplayer2.callbacks.b0_2;
+import com.applovin.exoplayer2.a.b0_2;
 import com.google.android.play.core.review.ReviewInfo;
 
 import i3.a_2;

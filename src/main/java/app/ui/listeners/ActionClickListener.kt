@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.RecyclerView
 import com.sdk.billinglibrary.BillingDialog
-import com.sdk.billinglibrary.BillingManager
+import billing.BillingHelper
 import k.SelectionHolder
 import p5.ItemInfo
 import p5.ItemMeta
@@ -59,8 +59,8 @@ class ActionClickListener(val firstParam:Any,val secondParam:Any,val convenience
                 // dialog or the finished activity.
                 billingDialog.handler.removeCallbacksAndMessages(null)
                 billingDialog.dismiss()
-                if(BillingManager.instance!=null){
-                    val counter = MainActivity.counter
+                if(BillingHelper.instance!=null){
+                    val counter = MainActivity.DEFAULT_VALUE
                 }
                 activity.finish()
             }

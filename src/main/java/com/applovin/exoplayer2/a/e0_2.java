@@ -1,4 +1,4 @@
-package com.applovin.exoplayer2.callbacks;
+package com.applovin.exoplayer2.a;
 
 /**
  * Deferred listener event. Kind 0 passes the event time in e and the index in d to a_2.Z. Any

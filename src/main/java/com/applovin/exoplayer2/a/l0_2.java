@@ -1,4 +1,4 @@
-package com.applovin.exoplayer2.callbacks;
+package com.applovin.exoplayer2.a;
 
 /**
  * Carries only an event time. Kind 0 calls a_2.q, kind 1 calls a_2.I, and any other kind calls

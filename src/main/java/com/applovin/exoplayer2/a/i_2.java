@@ -1,4 +1,4 @@
-package com.applovin.exoplayer2.callbacks;
+package com.applovin.exoplayer2.a;
 
 /**
  * Carries an event time and a flag. Kind 0 forwards them to a_2.O, and every other kind forwards

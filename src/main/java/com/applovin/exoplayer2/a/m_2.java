@@ -1,4 +1,4 @@
-package com.applovin.exoplayer2.callbacks;
+package com.applovin.exoplayer2.a;
 
 import android.app.Activity;
 import android.app.Application;
@@ -8,7 +8,7 @@ import com.applovin.exoplayer2.an;
 import com.applovin.mediation.MaxDebuggerAdUnitDetailActivity;
 import com.sdk.billinglibrary.BillingSdk;
 
-import billing.BillingConnection;
+import billing.BillingHelper;
 import billing.BillingPreferences;
 import listeners.EventFlags;
 import player.PlaybackAnalytics;
@@ -62,12 +62,12 @@ public final class m_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
             relays.SetupRelay relay = new relays.SetupRelay(setupListener, 10);
             // Only the first call creates and starts the connection. Later calls keep the existing
             // connection and its relay.
-            if (BillingConnection.instance == null) {
-                (BillingConnection.instance = new BillingConnection(application, relay)).start();
+            if (BillingHelper.instance == null) {
+                (BillingHelper.instance = new BillingHelper(application, relay)).start();
             }
         } else {
             // An existing subscribed value is kept. Only a missing value is set to NOT_SUPPORTED.
-            if (BillingPreferences.prefs.getString("subscribed", null) == null) {
+            if (BillingPreferences.preferences.getString("subscribed", null) == null) {
                 BillingPreferences.setSubscribed("NOT_SUPPORTED");
             }
             // setupListener may be null, and then nothing is notified.

@@ -1,4 +1,4 @@
-package com.applovin.exoplayer2.callbacks;
+package com.applovin.exoplayer2.a;
 
 import com.yandex.mobile.ads.impl.m70;
 import com.yandex.mobile.ads.impl.n8_2;

@@ -1,4 +1,4 @@
-package com.applovin.exoplayer2.callbacks;
+package com.applovin.exoplayer2.a;
 
 /**
  * Kind 0 passes the event time in e and the flag in d to a_2.Y. Any other kind only casts the
