@@ -74,7 +74,7 @@ public class App extends Application {
         }
         AppInitializer initializer = new AppInitializer(this, 0);
         // Clears the forced-subscription flag on every main-process start.
-        SubscriptionManager.forceSubscription = false;
+        SubscriptionManager.forceSubscribed = false;
         Context applicationContext = getApplicationContext();
         // Applies the style to the application theme without overriding attributes the theme
         // already sets.

@@ -120,7 +120,7 @@ public class BillingActivity extends AppCompatActivity {
         // Any NullPointerException while building the offer text closes the screen without showing
         // the dialog.
         try {
-            var offerDetails = new OfferDescription(getResources(), monthlyDetails.h.get(0));
+            var offerDetails = new OfferDescription(getResources(), monthlyDetails.getSubscriptionOfferDetails().get(0));
 
             ((TextView)billingDialog.findViewById(R.id.billing_dialog_title)).setText(getString(R.string.discount_message, offerDetails.getDiscount(), offerDetails.getPrice(), offerDetails.getPeriod()));
 
@@ -251,28 +251,17 @@ public class BillingActivity extends AppCompatActivity {
             ((ImageView)findViewById(R.id.arrow)).setColorFilter(textColor);
         }
 
-        continueLayout.setOnClickListener(v -> {
-            finish();
-        });
+        continueLayout.setOnClickListener(new app.listeners.NavigationClickListener(this, 6));
 
-        planOneLayout.setOnClickListener(v -> {
-            planOneLayout.setSelected(true);
-            planTwoLayout.setSelected(false);
-        });
+        planOneLayout.setOnClickListener(new app.listeners.ActionClickListener2(this, 4));
 
-        planTwoLayout.setOnClickListener(v -> {
-            planOneLayout.setSelected(false);
-            planTwoLayout.setSelected(true);
-        });
+        planTwoLayout.setOnClickListener(new app.listeners.StepClickListener(this, 2));
 
         // Plan two starts selected. Each plan click selects that plan and clears the other.
         planTwoLayout.setSelected(true);
         planOneLayout.setSelected(false);
 
-        BillingSdk.register(this, () -> {
-            finish();
-            return null;
-        });
+        BillingSdk.register(this, new tasks.ActivityTask(this, 9));
 
         // Written on every open that passes the gate. apply stores the value asynchronously.
         var prefs = BillingPreferences.preferences;

@@ -35,8 +35,8 @@ public final class BillingDialog extends Dialog {
 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_offer_final);
-        // Back and outside touches do not close it; the back view forwards to the activity's
-        // onBackPressed instead.
+        // Back and outside touches do not close it; the back view dismisses it and closes the
+        // activity instead.
         setCancelable(false);
         Window window = getWindow();
         Drawable background = new ColorDrawable(Color.TRANSPARENT);
@@ -58,9 +58,7 @@ public final class BillingDialog extends Dialog {
             buttonText.setTextColor(textColor);
         }
 
-        findViewById(R.id.billing_dialog_back).setOnClickListener(v -> {
-            activity.onBackPressed();
-        });
+        findViewById(R.id.billing_dialog_back).setOnClickListener(new app.ui.listeners.ActionClickListener(this, activity, 3));
     }
 
     @Override

@@ -66,9 +66,9 @@ public class BillingOfferActivity extends AppCompatActivity {
     {
         // Divides by 1E06 and prints a double, so 4990000 becomes "4.99" and 5000000 becomes
         // "5.0". Dots are removed from the symbol, which is appended after the number.
-        var amount = priceAmount.a / 1E06;
+        var amount = priceAmount.getPriceAmountMicros() / 1E06;
         // Currency.getInstance throws IllegalArgumentException unless given a known ISO 4217 code.
-        var currencySymbol = Currency.getInstance(priceAmount.b).getSymbol();
+        var currencySymbol = Currency.getInstance(priceAmount.getPriceCurrencyCode()).getSymbol();
         return amount + currencySymbol.replace(".", "");
     }
 
@@ -80,17 +80,17 @@ public class BillingOfferActivity extends AppCompatActivity {
         {
             case 2:
                 if (lifetimeDetails != null) {
-                    actionText.setText(getString(R.string.offer_action_lifetime, formatPrice(lifetimeDetails.h.get(0).b.a.get(0)), formatPrice(lifetimeDetails.h.get(0).b.a.get(1))));
+                    actionText.setText(getString(R.string.offer_action_lifetime, formatPrice(lifetimeDetails.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0)), formatPrice(lifetimeDetails.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(1))));
                 }
                 break;
             case 1:
                 if (yearlyDetails != null) {
-                    actionText.setText(getString(R.string.offer_action_yearly, formatPrice(yearlyDetails.h.get(0).b.a.get(1)), formatPrice(yearlyDetails.h.get(0).b.a.get(2))));
+                    actionText.setText(getString(R.string.offer_action_yearly, formatPrice(yearlyDetails.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(1)), formatPrice(yearlyDetails.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(2))));
                 }
                 break;
             case 0:
                 if (monthlyDetails != null) {
-                    actionText.setText(getString(R.string.offer_action_monthly, formatPrice(monthlyDetails.h.get(0).b.a.get(0)), formatPrice(monthlyDetails.h.get(0).b.a.get(1))));
+                    actionText.setText(getString(R.string.offer_action_monthly, formatPrice(monthlyDetails.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0)), formatPrice(monthlyDetails.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(1))));
                 }
                 break;
         }
@@ -159,27 +159,9 @@ public class BillingOfferActivity extends AppCompatActivity {
         planTwoOption = findViewById(R.id.plan_two_option);
         planThreeOption = findViewById(R.id.plan_three_option);
 
-        planOneOption.setOnClickListener(v -> {
-            selectedPlan = 0;
-            planOneOption.setSelected(true);
-            planTwoOption.setSelected(false);
-            planThreeOption.setSelected(false);
-            updatePrice();
-        });
-        planTwoOption.setOnClickListener(v -> {
-            selectedPlan = 1;
-            planOneOption.setSelected(false);
-            planTwoOption.setSelected(true);
-            planThreeOption.setSelected(false);
-            updatePrice();
-        });
-        planThreeOption.setOnClickListener(v -> {
-            selectedPlan = 2;
-            planOneOption.setSelected(false);
-            planTwoOption.setSelected(false);
-            planThreeOption.setSelected(true);
-            updatePrice();
-        });
+        planOneOption.setOnClickListener(new app.ui.listeners2.MultiClickListener(this, 4));
+        planTwoOption.setOnClickListener(new app.listeners.MultiClickListener(this, 7));
+        planThreeOption.setOnClickListener(new app.listeners.ActionClickListener(this, 7));
 
         // Plan two is preselected to agree with selectedPlan = 1.
         planTwoOption.setSelected(true);
@@ -207,18 +189,11 @@ public class BillingOfferActivity extends AppCompatActivity {
             }
         }, 1000);
 
-        BillingSdk.register(this, () -> {
-            finish();
-            return null;
-        });
+        BillingSdk.register(this, new app.listeners.MultiCallbackAdapter(this, 0));
 
-        findViewById(R.id.close).setOnClickListener(v -> {
-            finish();
-        });
+        findViewById(R.id.close).setOnClickListener(new app.listeners.StepClickListener(this, 3));
 
-        findViewById(R.id.continue_layout).setOnClickListener(v -> {
-            finish();
-        });
+        findViewById(R.id.continue_layout).setOnClickListener(new app.listeners.SearchClickListener(this, 3));
     }
 
     @Override

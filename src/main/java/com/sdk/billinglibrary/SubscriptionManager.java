@@ -24,7 +24,7 @@ public final class SubscriptionManager {
 
     public static boolean forceSubscribed = false;
 
-    public static SubscriptionManager.SubscriptionCallback callback = null;
+    public static SubscriptionListener callback = null;
 
     /**
      * forceSubscribed overrides the stored value. A missing or empty "subscribed" preference means
@@ -60,7 +60,7 @@ public final class SubscriptionManager {
         callback = stateListener;
         if (activity == null) {
             if (stateListener != null) {
-                int billingState = MainActivity.billingState;
+                int billingState = MainActivity.DEFAULT_VALUE;
             }
         } else {
             activity.startActivity(new Intent(activity, BillingActivity.class));

@@ -1,0 +1,5 @@
+// Stand-in for Guava's ImmutableCollection (renamed, ExoPlayer-bundled), for compilation only.
+package collect;
+
+public class FixedCollection {
+}

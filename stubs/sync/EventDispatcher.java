@@ -1,0 +1,8 @@
+// Stand-in for an ExoPlayer / datatransport class (renamed package), for compilation only.
+package sync;
+
+public final class EventDispatcher {
+    public interface Work {
+        Object execute();
+    }
+}
