@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config (FirebaseRemoteConfig, renamed): holds no values, so callers' defaults apply.
+// Stand-in for Firebase Remote Config (FirebaseRemoteConfig, renamed): holds no values unless a test puts some, so callers' defaults apply.
 package remoteconfig;
 
 import android.content.Context;
@@ -6,10 +6,14 @@ import android.content.Context;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.Executor;
 
 public final class ConfigClient {
     public static ConfigClient instance;
+    /** Test hook: the values the config holds. */
+    public static final Map<String, String> testValues = new HashMap<>();
 
     public final com.google.firebase.remoteconfig.internal.a_2 fetchHandler;
     public final Executor executor = Runnable::run;
@@ -34,6 +38,6 @@ public final class ConfigClient {
     }
 
     public String getString(String key) {
-        return "";
+        return testValues.containsKey(key) ? testValues.get(key) : "";
     }
 }

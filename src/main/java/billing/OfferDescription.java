@@ -33,10 +33,11 @@ public final class OfferDescription {
         return first.getFormattedPrice();
     }
 
-    /** The first phase's ISO 8601 period as a word: week, month or year. */
+    /** The first phase's ISO 8601 period as a word: day, week, month or year. */
     public String getPeriod() {
         String period = first.getBillingPeriod();
-        if (period.endsWith("W") || period.endsWith("D")) return resources.getString(R.string.billing_period_week);
+        if (period.endsWith("D")) return resources.getString(R.string.billing_period_day);
+        if (period.endsWith("W")) return resources.getString(R.string.billing_period_week);
         if (period.endsWith("Y")) return resources.getString(R.string.billing_period_year);
         return resources.getString(R.string.billing_period_month);
     }
