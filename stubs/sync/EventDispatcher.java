@@ -1,5 +1,8 @@
-// Stand-in for a renamed class of Google datatransport, for compilation only.
+// Stand-in for an ExoPlayer / datatransport class (renamed package), for compilation only.
 package sync;
 
 public class EventDispatcher {
+    public interface Work {
+        Object execute();
+    }
 }

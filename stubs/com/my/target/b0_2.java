@@ -5,6 +5,10 @@ public class b0_2 {
     public static void g(b0_2 target) {
     }
 
+    public interface d_2 {
+        void a();
+    }
+
     public static class e {
         public interface a_2 {
             void a();
