@@ -1,8 +1,8 @@
 package androidx.room;
 
 /**
- * Runs one of two static QueryInterceptorDatabase methods on d. A c of 0 calls n, and any other
- * value calls h.
+ * Runs one of two QueryInterceptorDatabase transaction methods on d. A c of 0 calls
+ * beginTransaction, and any other value calls beginTransactionNonExclusive.
  */
 public final class b_2 implements Runnable {
     public final /* synthetic */ int c;
@@ -19,10 +19,10 @@ public final class b_2 implements Runnable {
         QueryInterceptorDatabase queryInterceptorDatabase = this.d;
         switch (i) {
             case 0:
-                QueryInterceptorDatabase.n(queryInterceptorDatabase);
+                queryInterceptorDatabase.beginTransaction();
                 return;
             default:
-                QueryInterceptorDatabase.h(queryInterceptorDatabase);
+                queryInterceptorDatabase.beginTransactionNonExclusive();
                 return;
         }
     }

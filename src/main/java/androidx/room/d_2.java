@@ -87,7 +87,7 @@ public final class d_2 implements Runnable {
         // error.
         switch (type) {
             case 0:
-                QueryInterceptorDatabase.e((QueryInterceptorDatabase) target, (String) arg1, (Object[]) arg2);
+                ((QueryInterceptorDatabase) target).query((String) arg1, (Object[]) arg2);
                 return;
             case 1:
                 q.a_2.c((q.a_2) target, (q) arg1, (m_2) arg2);

@@ -1,8 +1,8 @@
 package androidx.room;
 
 /**
- * Runs one of two static QueryInterceptorDatabase methods on d. A c of 0 calls i, and any other
- * value calls c.
+ * Runs one of two QueryInterceptorDatabase transaction methods on d. A c of 0 calls endTransaction,
+ * and any other value calls setTransactionSuccessful.
  */
 public final class e implements Runnable {
     public final /* synthetic */ int c;
@@ -19,10 +19,10 @@ public final class e implements Runnable {
         QueryInterceptorDatabase queryInterceptorDatabase = this.d;
         switch (i) {
             case 0:
-                QueryInterceptorDatabase.i(queryInterceptorDatabase);
+                queryInterceptorDatabase.endTransaction();
                 return;
             default:
-                QueryInterceptorDatabase.c(queryInterceptorDatabase);
+                queryInterceptorDatabase.setTransactionSuccessful();
                 return;
         }
     }

@@ -45,10 +45,10 @@ public final class g_2 implements Runnable {
     public final void run() {
         switch (this.c) {
             case 0:
-                TransactionExecutor.a((Runnable) this.d, (TransactionExecutor) this.e);
+                ((TransactionExecutor) this.e).execute((Runnable) this.d);
                 return;
             case 1:
-                ExtensionEmbeddingBackend.SplitListenerWrapper.a((ExtensionEmbeddingBackend.SplitListenerWrapper) this.d, (List) this.e);
+                ((ExtensionEmbeddingBackend.SplitListenerWrapper) this.d).getCallback().accept((List) this.e);
                 return;
             case 2:
                 n_2.a_2.h((n_2.a_2) this.d, (o_2) this.e);

@@ -72,7 +72,7 @@ class d_2() : bt, ListenerSet.Event, ExtractorsFactory, ComponentFactory {
         fun concatThree(text: String, add: String, next: String) = text + add + next
 
         @JvmStatic
-        fun singletonMap(value: Class<*>, handler: Provider): HashMap<Class<*>, Provider> =
+        fun singletonMap(value: Class<*>, handler: Provider<*>): HashMap<Class<*>, Provider<*>> =
             hashMapOf(value to handler)
 
         /**

@@ -64,7 +64,7 @@ class MultiCaseAdapter(@JvmField val variant: Int) :
     }
 
     override fun getInterpolation(fraction: Float): Float {
-        return Transition.h(fraction)
+        return Transition.getInterpolator(Transition.EASE_IN_OUT, null).getInterpolation(fraction)
     }
 
     override fun create(container: ComponentContainer): Any? {

@@ -64,7 +64,7 @@ class MultiCaseBundleAdapter(@JvmField val variant: Int) :
     }
 
     override fun getInterpolation(fraction: Float): Float {
-        return Transition.e(fraction)
+        return Transition.getInterpolator(Transition.EASE_OUT, null).getInterpolation(fraction)
     }
 
     override fun accept(listener: Any?) {

@@ -39,7 +39,7 @@ import video.ColorInfo
  */
 class a_2 (
     val kind: Int
-): Interpolator, g_2.a_2, com.applovin.exoplayer2.g.e.g_2.a_2, p_2.a_2, SqlStore.Function, ListenerSet.Event,
+): Interpolator, g_2.a_2, com.applovin.exoplayer2.g.e.g_2.a_2, p_2.a_2<Any?>, SqlStore.Function, ListenerSet.Event,
 Bundleable.Creator, ListenerSet.IterationFinishedEvent, com.google.android.exoplayer2.drm.f_2.b_2, ContextValue.Reader, h_2, ListValidator,
     TabView.a_2, HttpCall, ComponentFactory {
 
@@ -116,7 +116,7 @@ Bundleable.Creator, ListenerSet.IterationFinishedEvent, com.google.android.exopl
     }
 
     override fun getInterpolation(p1: Float): Float {
-        return Transition.c(p1)
+        return Transition.getInterpolator(Transition.ANTICIPATE, null).getInterpolation(p1)
     }
 
     override fun evaluate(p0: Int, p1: Int, p2: Int, p3: Int, p4: Int): Boolean {

@@ -101,7 +101,7 @@ class b_2(@JvmField val kind: Int) : Interpolator, g_2.a_2, Bundleable.Creator, 
     }
 
     override fun getInterpolation(f: Float): Float {
-        return Transition.a(f)
+        return Transition.getInterpolator(Transition.BOUNCE, null).getInterpolation(f)
     }
 
     /**

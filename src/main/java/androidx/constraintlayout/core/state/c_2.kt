@@ -46,7 +46,7 @@ import util.Util
  * Like b_2, kind selects the behaviour only inside the methods that switch on it.
  */
 class c_2(@JvmField val kind: Int) : Interpolator, g_2.a_2, com.applovin.exoplayer2.g.e.g_2.a_2, SQLiteEventStore.Function,
-    Bundleable.Creator, Consumer, MediaCodecUtil.ScoreProvider, TaskRunner.Callback, TextInputLayout.f_2,
+    Bundleable.Creator, Consumer, MediaCodecUtil.ScoreProvider, TaskRunner.Callback,
     AnalyticsTracker.Predicate, ErrorHandling.Logger, HttpCall, ListValidator, ListenerSet.Event {
 
     /**
@@ -140,7 +140,7 @@ class c_2(@JvmField val kind: Int) : Interpolator, g_2.a_2, com.applovin.exoplay
     }
 
     override fun getInterpolation(f: Float): Float {
-        return Transition.b(f)
+        return Transition.getInterpolator(Transition.OVERSHOOT, null).getInterpolation(f)
     }
 
     override fun getScore(codecInfo: Any?): Int {

@@ -53,7 +53,7 @@ class d_2(@JvmField val kind: Int) : Interpolator, Function<Any?, Any?>, h_2, g_
 
     override fun apply(o: Any?): Any? {
         when (this.kind) {
-            1 -> return WorkSpec.a(o as List<Nothing>)
+            1 -> return WorkSpec.WORK_INFO_MAPPER.apply(o as List<Nothing>)
             4 -> {
                 // The join keeps only contexts with at least one event, and DISTINCT removes the
                 // duplicates the join produces. The column order must match what c_2(4) reads.
@@ -122,7 +122,7 @@ class d_2(@JvmField val kind: Int) : Interpolator, Function<Any?, Any?>, h_2, g_
     }
 
     override fun getInterpolation(f: Float): Float {
-        return Transition.g(f)
+        return Transition.getInterpolator(Transition.EASE_IN, null).getInterpolation(f)
     }
 
     override fun getScore(codecInfo: Any?): Int {

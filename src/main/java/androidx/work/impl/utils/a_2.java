@@ -20,7 +20,7 @@ public final class a_2 implements Callable {
         // 0: next id from the IdGenerator; otherwise the JSON state read from the storage file
         switch (this.c) {
             case 0:
-                return IdGenerator.b((IdGenerator) this.d);
+                return ((IdGenerator) this.d).nextAlarmManagerId();
             default:
                 FileStorage storage = (FileStorage) this.d;
                 // Locking on the storage object keeps other code that locks it from running during

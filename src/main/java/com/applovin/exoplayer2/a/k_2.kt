@@ -39,9 +39,9 @@ import versioning.LibraryVersion
  */
 class k_2(@JvmField val c: Int) :
     com.applovin.exoplayer2.l.p_2.b_2<Any>,
-    g_2.a_2<g_2>,
+    g_2.a_2,
     SqlStore.Function<Cursor, Long>,
-    Bundleable.Creator<Bundleable>,
+    Bundleable.Creator,
     com.google.android.material.internal.i_2.a_2,
     LibraryVersion.Extractor,
     RegistrarProcessor,
@@ -50,8 +50,8 @@ class k_2(@JvmField val c: Int) :
     INativeTokenGeneratorListener,
     IInvocationCallbackInvoker,
     h_2,
-    ValueValidator<Any>,
-    ListValidator<Any> {
+    ValueValidator,
+    ListValidator {
 
     override fun collectComponents(registrar: ComponentRegistrar): List<Component<*>> {
         return registrar.components
@@ -127,7 +127,7 @@ class k_2(@JvmField val c: Int) :
         SharedInstances.a(invocation)
     }
 
-    override fun isValid(list: List<Any>): Boolean {
+    override fun isValid(list: List<*>): Boolean {
         when (c) {
             // Every code, 26 or not, requires at least one element, so an empty list is invalid.
             26 -> return list.size >= 1

@@ -1,0 +1,5 @@
+// Stand-in for an ExoPlayer (AppLovin-bundled) obfuscated class, for compilation only.
+package com.applovin.exoplayer2.c;
+
+public final class e {
+}

@@ -1,0 +1,7 @@
+// Stand-in for a Unity Ads SDK class, for compilation only.
+package com.unity3d.ads;
+
+public final class UnityAds {
+    public enum UnityAdsInitializationError {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for a Unity Ads SDK class, for compilation only.
+package com.unity3d.services.ads.token;
+
+public final class InMemoryTokenStorage {
+    public static void a(String token) {
+    }
+}

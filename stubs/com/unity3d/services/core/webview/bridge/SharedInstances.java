@@ -1,0 +1,7 @@
+// Stand-in for a Unity Ads SDK class, for compilation only.
+package com.unity3d.services.core.webview.bridge;
+
+public final class SharedInstances {
+    public static void a(Invocation invocation) {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for a Yandex Mobile Ads class (obfuscated name), for compilation only.
+package com.yandex.mobile.ads.impl;
+
+import java.util.Set;
+import com.yandex.mobile.ads.instream.player.ad.error.InstreamAdPlayerError;
+import com.yandex.mobile.ads.video.playback.model.VideoAd;
+
+public final class i30 {
+    public static void p(Set listeners, VideoAd videoAd, InstreamAdPlayerError error) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for an ExoPlayer / datatransport / Firebase class (renamed package), for compilation only.
+package media;
+
+public final class ExoPlaybackException {
+    public ExoPlaybackException(int type, Throwable cause, int errorCode) {
+    }
+}

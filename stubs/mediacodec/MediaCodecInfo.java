@@ -1,0 +1,6 @@
+// Stand-in for an ExoPlayer / datatransport / Firebase class (renamed package), for compilation only.
+package mediacodec;
+
+public final class MediaCodecInfo {
+    public String name;
+}

@@ -1,0 +1,5 @@
+// Stand-in for an ExoPlayer / datatransport / Firebase class (renamed package), for compilation only.
+package validation;
+
+public final class ValidationException extends RuntimeException {
+}
