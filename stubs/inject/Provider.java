@@ -1,4 +1,4 @@
-// Stand-in for an ExoPlayer / datatransport / Firebase class (renamed package), for compilation only.
+// Stand-in for the javax.inject-style Provider interface (renamed package), for compilation only.
 package inject;
 
 public interface Provider<T> {

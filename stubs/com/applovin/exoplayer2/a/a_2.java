@@ -26,4 +26,6 @@ public final class a_2 {
     public static void I(b_2.a_2 t, b_2 l) {}
     public static void P(b_2.a_2 t, b_2 l) {}
     public static void i0(b_2 l, com.applovin.exoplayer2.l.m_2 flags) {}
+    public static void c0(b_2.a_2 t, b_2 l) {}
+    public static void m(b_2.a_2 t, b_2 l) {}
 }

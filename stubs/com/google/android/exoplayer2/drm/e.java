@@ -1,12 +1,18 @@
-// Stand-in for an ExoPlayer (Google-bundled) obfuscated class, for compilation only.
+// Stand-in for ExoPlayer's DRM event dispatcher and its listener entry (obfuscated names), for compilation only.
 package com.google.android.exoplayer2.drm;
 
-public final class e {
-    public interface a_2 {
-        void a();
+public class e {
+    public static class a_2 {
+        public void a() {
+        }
 
-        void b();
+        public void b() {
+        }
 
-        void c();
+        public void c() {
+        }
+
+        public void e(Exception error) {
+        }
     }
 }
