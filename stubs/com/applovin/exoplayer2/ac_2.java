@@ -2,4 +2,7 @@
 package com.applovin.exoplayer2;
 
 public final class ac_2 {
+    public static g_2 b(android.os.Bundle bundle) {
+        return null;
+    }
 }

@@ -3,5 +3,12 @@ package com.applovin.exoplayer2;
 
 public final class an {
     public static final class a_2 {
+        public static g_2 b(android.os.Bundle bundle) {
+            return null;
+        }
+    }
+
+    public interface b_2 {
+        void b();
     }
 }

@@ -3,6 +3,15 @@ package com.google.android.exoplayer2.drm;
 
 public class e {
     public static class a_2 {
+        public void a() {
+        }
+
+        public void b() {
+        }
+
+        public void c() {
+        }
+
         public void e(Exception error) {
         }
     }

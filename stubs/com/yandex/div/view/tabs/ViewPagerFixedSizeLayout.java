@@ -2,6 +2,9 @@
 package com.yandex.div.view.tabs;
 
 public class ViewPagerFixedSizeLayout {
+    public interface a_2 {
+    }
+
     public int getCollapsiblePaddingBottom() {
         return 0;
     }

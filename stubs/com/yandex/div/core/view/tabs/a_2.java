@@ -10,14 +10,12 @@ import java.util.List;
 import java.util.Map;
 
 public class a_2 {
-    public static class g_2 {
-        public interface a_3 {
+    public interface g_2 {
+        interface a_3 {
             Integer a();
         }
 
-        public List c() {
-            return null;
-        }
+        List c();
     }
 
     public static class d_2 {
