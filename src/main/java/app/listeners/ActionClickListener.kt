@@ -43,11 +43,11 @@ class ActionClickListener(val target: Any?, val type: Int) : View.OnClickListene
                 val window = PopupWindow(root, -1, -2, false)
                 // Throws if no remote is selected. The popup edits the selected entity itself,
                 // which SaveNameClickListener later mutates.
-                val value = fragment.viewModel.selectedRemote.value!!
+                val value = fragment.viewModel.remote.value!!
                 val name = value.name
-                popupBinding.nameInput.setText(name)
-                popupBinding.cancelButton.setOnClickListener(CloseClickListener(window, 0))
-                popupBinding.saveButton.setOnClickListener(SaveNameClickListener(fragment, popupBinding, value, window))
+                popupBinding.input.setText(name)
+                popupBinding.label.setOnClickListener(DismissPopupListener(window, 0))
+                popupBinding.button.setOnClickListener(SaveNameClickListener(fragment, popupBinding, value, window))
                 window.contentView = root
                 window.showAtLocation(
                     fragment.requireActivity().findViewById<View>(android.R.id.content).rootView,
@@ -77,7 +77,7 @@ class ActionClickListener(val target: Any?, val type: Int) : View.OnClickListene
             }
             2 -> {
                 val fragment: BaseRemoteFragment = target as SettingsFragment
-                fragment.navController().popBackStack()
+                fragment.getNavController().popBackStack()
             }
             3 -> {
                 val fragment = target as TestRemoteFragment

@@ -38,12 +38,12 @@ public final class ControlStateObserver implements Observer {
                 ((ControlBinding) fragment.binding).temperatureText.setVisibility(bool.booleanValue() ? 0 : 8);
                 ((ControlBinding) fragment.binding).modeText.setVisibility(bool.booleanValue() ? 0 : 8);
                 ((ControlBinding) fragment.binding).fanSpeedIcon.setVisibility(bool.booleanValue() ? 0 : 8);
-                ((ControlBinding) fragment.binding).powerIcon.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, fragment.getResources().getDrawable(bool.booleanValue() ? 2131231082 : 2131231083), (Drawable) null, (Drawable) null);
-                ((ControlBinding) fragment.binding).swingButton.setEnabled(bool);
-                ((ControlBinding) fragment.binding).powerButton.setEnabled(bool);
-                ((ControlBinding) fragment.binding).modeButton.setEnabled(bool);
-                ((ControlBinding) fragment.binding).economyButton.setEnabled(bool);
-                ((ControlBinding) fragment.binding).fanButton.setEnabled(bool);
+                ((ControlBinding) fragment.binding).power.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, fragment.getResources().getDrawable(bool.booleanValue() ? 2131231082 : 2131231083), (Drawable) null, (Drawable) null);
+                ((ControlBinding) fragment.binding).act.setEnabled(bool);
+                ((ControlBinding) fragment.binding).swing.setEnabled(bool);
+                ((ControlBinding) fragment.binding).econ.setEnabled(bool);
+                ((ControlBinding) fragment.binding).shir.setEnabled(bool);
+                ((ControlBinding) fragment.binding).inf.setEnabled(bool);
                 return;
             // Sends the fan command before updating the icon. The command value comes from
             // viewModel.fanSpeed, not from obj, so both must already hold the same value.
@@ -54,7 +54,7 @@ public final class ControlStateObserver implements Observer {
                 if (IrRemoteUtils.getIrManager(App.instance).hasIrEmitter()) {
                     ControlViewModel controlViewModel = fragment.viewModel;
                     // fan speed commands are offset by 200
-                    IrRemoteUtils.sendCommand(App.instance, IrRemoteUtils.buildCommand(controlViewModel.remote.getValue().remoteId, controlViewModel.fanSpeed.getValue().intValue() + 200));
+                    IrRemoteUtils.sendCommand(App.instance, IrRemoteUtils.buildCommand(controlViewModel.remote.getValue().conf, controlViewModel.fanSpeed.getValue().intValue() + 200));
                 }
                 // Speed 1 and 2 get their own icons. Every other value, including 3, shares the
                 // last icon.

@@ -31,7 +31,7 @@ public final class ModeObserver implements Observer{
             ControlViewModel controlViewModel = fragment.viewModel;
             // The command is built from viewModel.mode, while the label below is built from the
             // observed str.
-            int remoteId = controlViewModel.remote.getValue().remoteId;
+            int remoteId = controlViewModel.remote.getValue().conf;
             String value = controlViewModel.mode.getValue();
             value.getClass();
             // mode codes: cooling 1, dry/heat 2, anything else 3

@@ -160,7 +160,7 @@ class MultiCallbackAdapter(val target: Any?, val type: Int) :
         // This one item navigates; every other item opens the options popup anchored to the
         // toolbar.
         if (item.itemId == 2131362654) {
-            fragment.navController().navigate(2131361862)
+            fragment.navController.navigate(2131361862)
         } else {
             val toolbar = (fragment.binding as ControlBinding).toolbar
             val popupBinding = FrameTextBinding.inflate(LayoutInflater.from(fragment.requireActivity()))
@@ -169,8 +169,8 @@ class MultiCallbackAdapter(val target: Any?, val type: Int) :
             // Kept on the fragment so the option listeners can dismiss it later.
             fragment.menuPopup = popup
             popup.isOutsideTouchable = true
-            popupBinding.renameOption.setOnClickListener(ActionClickListener(fragment, 0))
-            popupBinding.confirmOption.setOnClickListener(NavigationClickListener(fragment, 0))
+            popupBinding.second.setOnClickListener(ActionClickListener(fragment, 0))
+            popupBinding.first.setOnClickListener(NavigationClickListener(fragment, 0))
             fragment.menuPopup.contentView = root
             fragment.menuPopup.showAsDropDown(toolbar, 0, 0, 8388613)
         }

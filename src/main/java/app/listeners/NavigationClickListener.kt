@@ -1,6 +1,6 @@
 package app.listeners
 
-import actions.ConfirmClickListener
+import app.ui.listeners.ActionClickListener as ConfirmClickListener
 import airconditioner.acremote.control.ui.control.ControlFragment
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +8,7 @@ import android.view.WindowManager
 import android.widget.PopupWindow
 import androidx.navigation.NavDirections
 import androidx.navigation.Navigation
-import bindings.ConfirmDialogBinding
+import ui.binding.FrameButtonBinding
 import com.google.android.material.search.SearchView
 import com.my.target.h7_2
 import com.my.target.p7_2
@@ -29,11 +29,11 @@ class NavigationClickListener(val target: Any?, val type: Int) : View.OnClickLis
         when (type) {
             0 -> {
                 val fragment = target as ControlFragment
-                val popupBinding = ConfirmDialogBinding.inflate(LayoutInflater.from(fragment.requireActivity()))
+                val popupBinding = FrameButtonBinding.inflate(LayoutInflater.from(fragment.requireActivity()))
                 val root = popupBinding.root
                 val window = PopupWindow(root, -1, -2, false)
-                popupBinding.cancelButton.setOnClickListener(ButtonClickListener(window, 1))
-                popupBinding.confirmButton.setOnClickListener(ConfirmClickListener(fragment, window, 1))
+                popupBinding.label.setOnClickListener(ActionClickListener2(window, 1))
+                popupBinding.button.setOnClickListener(ConfirmClickListener(fragment, window, 1))
                 window.contentView = root
                 window.showAtLocation(
                     fragment.requireActivity().findViewById<View>(android.R.id.content).rootView,

@@ -39,7 +39,7 @@ public final class PowerToggleListener implements View.OnClickListener {
                 // present.
                 if (irManager.hasIrEmitter()) {
                     ControlViewModel controlViewModel = fragment.viewModel;
-                    IrRemoteUtils.sendCommand(App.instance, IrRemoteUtils.buildCommand(controlViewModel.remote.getValue().remoteId, (controlViewModel.powerOn.getValue().booleanValue() ? 0 : 1) + 0));
+                    IrRemoteUtils.sendCommand(App.instance, IrRemoteUtils.buildCommand(controlViewModel.remote.getValue().conf, (controlViewModel.powerOn.getValue().booleanValue() ? 0 : 1) + 0));
                     return;
                 }
         }

@@ -17,16 +17,16 @@ class SaveNameClickListener(
         val fragment = this.fragment
         val popupBinding = this.popupBinding
         // Empty input keeps the old name, but the popup closes either way.
-        if (popupBinding.nameInput.text.length > 0) {
-            val name = popupBinding.nameInput.text.toString()
+        if (popupBinding.input.text.length > 0) {
+            val name = popupBinding.input.text.toString()
             val remote = this.remote
             remote.name = name
             // The entity is mutated in place, reassigned, then the assigned value is written
-            // through the repository.
-            fragment.viewModel.selectedRemote.value = remote
+            // through the DAO.
+            fragment.viewModel.remote.value = remote
             val viewModel = fragment.viewModel
-            val value = viewModel.selectedRemote.value
-            viewModel.repository.update(value)
+            val value = viewModel.remote.value
+            viewModel.dao.update(value)
         }
         window.dismiss()
     }

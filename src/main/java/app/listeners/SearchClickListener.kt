@@ -21,7 +21,7 @@ class SearchClickListener(val target: Any?, val type: Int) : View.OnClickListene
         when (type) {
             0 -> {
                 val fragment = target as ControlFragment
-                IrRemoteUtils.giveFeedback(App.instance)
+                IrRemoteUtils.playFeedback(App.instance)
                 // Lower bound of 16: from 17 one click gives 16, at 16 nothing changes. Throws if
                 // no temperature is set. Feedback is given even at the bound.
                 if (fragment.viewModel.temperature.value!! > 16) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import di.IrRemoteUtils;
 
 /**
- * Observer whose IR command is built only from viewModel.economyOn. The observed Boolean is cast
+ * Observer whose IR command is built only from viewModel.swingOn. The observed Boolean is cast
  * but not used.
  */
 public final class SwingIrObserver implements Observer {
@@ -23,11 +23,11 @@ public final class SwingIrObserver implements Observer {
         Boolean bool = (Boolean) obj;
         int sentinel = ControlFragment.sentinel;
         fragment.getClass();
-        // Code is 100 plus the economy flag: 100 when off, 101 when on. Nothing is sent on devices
+        // Code is 100 plus the swing flag: 100 when off, 101 when on. Nothing is sent on devices
         // without an IR emitter.
         if (IrRemoteUtils.getIrManager(App.instance).hasIrEmitter()) {
             ControlViewModel controlViewModel = fragment.viewModel;
-            IrRemoteUtils.sendCommand(App.instance, IrRemoteUtils.buildCommand(controlViewModel.remote.getValue().remoteId, (controlViewModel.economyOn.getValue().booleanValue() ? 1 : 0) + 100));
+            IrRemoteUtils.sendCommand(App.instance, IrRemoteUtils.buildCommand(controlViewModel.remote.getValue().conf, (controlViewModel.swingOn.getValue().booleanValue() ? 1 : 0) + 100));
         }
     }
 }

@@ -26,7 +26,7 @@ public final class TemperatureObserver implements Observer {
         // Without an IR emitter the label still updates; only the send is skipped.
         if (IrRemoteUtils.getIrManager(App.instance).hasIrEmitter()) {
             ControlViewModel controlViewModel = fragment.viewModel;
-            IrRemoteUtils.sendCommand(App.instance, IrRemoteUtils.buildCommand(controlViewModel.remote.getValue().remoteId, controlViewModel.temperature.getValue().intValue()));
+            IrRemoteUtils.sendCommand(App.instance, IrRemoteUtils.buildCommand(controlViewModel.remote.getValue().conf, controlViewModel.temperature.getValue().intValue()));
         }
         ((ControlBinding) fragment.binding).temperatureText.setText(String.valueOf(num));
     }

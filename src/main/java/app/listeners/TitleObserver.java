@@ -21,7 +21,7 @@ public final class TitleObserver implements Observer {
         int sentinel = ControlFragment.sentinel;
         // A null entity leaves the toolbar title unchanged; only a non-null entity sets it.
         if (airConditionerEntity != null) {
-            ((ControlBinding) fragment.binding).toolbar.setTitle(airConditionerEntity.title);
+            ((ControlBinding) fragment.binding).toolbar.setTitle(airConditionerEntity.name);
         } else {
             fragment.getClass();
         }

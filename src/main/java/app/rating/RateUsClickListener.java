@@ -8,13 +8,12 @@ import android.view.View;
 import android.widget.RatingBar;
 import android.widget.Toast;
 
-import com.google.android.play.core.assetpacks.j_2;
+import airconditioner.acremote.control.R;
 
-import e3.p_2;
-
-import i3.g_2;
-import i3.m_2;
-import i3.q;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import per.wsj.library.AndRatingBar;
 
@@ -60,40 +59,13 @@ public final class RateUsClickListener implements View.OnClickListener {
             final Context applicationContext = activity.getApplicationContext();
             // Falls back to the activity itself when no application context is available.
             final Context context = applicationContext == null ? activity : applicationContext;
-            final com.google.android.play.core.review.c_2 manager = new com.google.android.play.core.review.c_2(new com.google.android.play.core.review.e(context));
+            final ReviewManager manager = ReviewManagerFactory.create(context);
 
-            // Request the review flow; without the official Play Store the task fails right away
-            final com.google.android.play.core.review.e reviewService = manager.a;
-            final e3.e logger = com.google.android.play.core.review.e.c;
-            logger.d("requestInAppReview (%s)", new Object[]{reviewService.b});
-            final p_2 connection = reviewService.a;
-            q task;
-            // With no connection the task is completed at once with an error, so
+            // Request the review flow; without the official Play Store the task fails, so
             // ReviewFlowCallback takes its failure path and opens the store URL.
-            if (connection == null) {
-                logger.b("Play Store app is either not installed or not the official version");
-                final com.google.android.play.core.review.a_2 error = new com.google.android.play.core.review.a_2();
-                task = new q<>();
-                // Completion is set under the task's lock. A second completion throws, so this
-                // task must be completed only here.
-                synchronized (task.a) {
-                    if (task.c) {
-                        throw new IllegalStateException("Task is already complete");
-                    }
-                    task.c = true;
-                    task.e = error;
-                }
-                task.b.b(task);
-            } else {
-                final m_2 completionSource = new m_2();
-                connection.b(new j_2(reviewService, completionSource, completionSource, 1), completionSource);
-                task = completionSource.a;
-            }
-
+            final Task<ReviewInfo> task = manager.requestReviewFlow();
             final ReviewFlowCallback review = new ReviewFlowCallback(manager, activity, dialog, callback, storeUrl, fallbackUrl);
-            final i3.p_2 executor = i3.e.a;
-            task.b.a(new g_2(executor, review));
-            task.c();
+            task.addOnCompleteListener(review);
         } else {
             // Duration 0 is Toast.LENGTH_SHORT.
             Toast.makeText(activity, R.string.rating_thanks_toast, 0).show();

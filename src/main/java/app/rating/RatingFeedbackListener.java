@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
+import airconditioner.acremote.control.R;
+
 import per.wsj.library.AndRatingBar;
 
 /**

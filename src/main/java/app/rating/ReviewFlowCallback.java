@@ -6,28 +6,26 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.applovin.exoplayer2.callbacks.b0_2;
+import com.applovin.exoplayer2.a.b0_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
-
-import i3.a_2;
-import i3.g_2;
-import i3.p_2;
-import i3.q;
+import com.google.android.play.core.review.ReviewManager;
 
 /**
  * Handles the result of the review request: on success it launches the review flow, otherwise it
  * opens the store page.
  */
-public final class ReviewFlowCallback implements a_2 {
+public final class ReviewFlowCallback implements OnCompleteListener<ReviewInfo> {
 
-    public final com.google.android.play.core.review.c_2 reviewManager;
+    public final ReviewManager reviewManager;
     public final Activity activity;
     public final Dialog dialog;
     public final Runnable dismissCallback;
     public final String storeUrl;
     public final String fallbackUrl;
 
-    public ReviewFlowCallback(com.google.android.play.core.review.c_2 reviewManager, Activity activity, Dialog dialog, Runnable dismissCallback, String storeUrl, String fallbackUrl) {
+    public ReviewFlowCallback(ReviewManager reviewManager, Activity activity, Dialog dialog, Runnable dismissCallback, String storeUrl, String fallbackUrl) {
         this.reviewManager = reviewManager;
         this.activity = activity;
         this.dialog = dialog;
@@ -37,22 +35,19 @@ public final class ReviewFlowCallback implements a_2 {
     }
 
     @Override
-    public final void a(final q task) {
+    public final void onComplete(final Task<ReviewInfo> task) {
         final String storeUrl = this.storeUrl;
-        final boolean b = task.b();
+        final boolean b = task.isSuccessful();
         final Activity activity = this.activity;
         final Dialog dialog = this.dialog;
         final Runnable dismissCallback = this.dismissCallback;
         if (b) {
-            // The successful task's result is cast to ReviewInfo; it must come from the review
-            // request task.
-            final q reviewTask = reviewManager.a(activity, (ReviewInfo) task.a());
+            // The successful task's result is the ReviewInfo the flow is launched with.
+            final Task<Void> reviewTask = reviewManager.launchReviewFlow(activity, task.getResult());
             // On this path the dialog is not dismissed here; it and the callback are handed to the
             // listener.
             final b0_2 listener = new b0_2(activity, dialog, dismissCallback);
-            final p_2 executor = i3.e.a;
-            reviewTask.b.a(new g_2(executor, listener));
-            reviewTask.c();
+            reviewTask.addOnCompleteListener(listener);
         } else {
             try {
                 // Tries the store URL first. When no app can handle it, the fallback URL is opened

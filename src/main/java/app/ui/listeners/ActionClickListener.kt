@@ -33,8 +33,8 @@ class ActionClickListener(val firstParam:Any,val secondParam:Any,val convenience
                 var mainFragment = firstParam as ControlFragment
                 var popupWindow = secondParam as PopupWindow
                 val viewModel = mainFragment.viewModel
-                // The current state is saved before isDismiss is set and the popup closes.
-                viewModel.controlRepo.saveController(viewModel.state.getValue())
+                // The remote is deleted before isDismiss is set and the popup closes.
+                viewModel.dao.delete(viewModel.remote.getValue())
                 viewModel.isDismiss.setValue(true)
                 popupWindow.dismiss()
             }

@@ -41,9 +41,9 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 1: // Toggle the control state
                 ControlFragment controlFragment = (ControlFragment) target;
-                IrRemoteUtils.onControlClick(App.instance);
-                MutableLiveData<Boolean> bool = controlFragment.viewModel.toggleState;
-                // toggleState must already hold a value, because a null unboxes to a
+                IrRemoteUtils.playFeedback(App.instance);
+                MutableLiveData<Boolean> bool = controlFragment.viewModel.swingOn;
+                // swingOn must already hold a value, because a null unboxes to a
                 // NullPointerException here.
                 bool.setValue(!bool.getValue());
                 break;

@@ -19,30 +19,30 @@ import ui.binding.ControlBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import handlers.ActionClickListener;
+import app.ui.listeners.ClickHandler;
 
 import app.listeners.ActionClickListener2;
 import app.listeners.ControlStateObserver;
 import app.listeners.ControlViewModel;
 import app.listeners.ModeObserver;
 import app.listeners.MultiCallbackAdapter;
-import listeners.MultiClickListener;
+import app.listeners.MultiClickListener;
 import app.listeners.PowerToggleListener;
 import app.listeners.SearchClickListener;
 import app.listeners.StepClickListener;
 import app.listeners.SwingIrObserver;
 import app.listeners.TemperatureObserver;
 import app.listeners.TitleObserver;
-import listeners.ViewStateObserver;
+import app.listeners.ListObserver;
 
 public class ControlFragment extends BaseRemoteFragment {
-    public static final int DEFAULT_VALUE;
+    public static final int sentinel;
 
     public ControlViewModel viewModel;
-    public PopupWindow popupWindow;
+    public PopupWindow menuPopup;
 
     static {
-        DEFAULT_VALUE = 0;
+        sentinel = 0;
     }
 
     /**
@@ -141,7 +141,7 @@ public class ControlFragment extends BaseRemoteFragment {
     public final void setupViews() {
         final ControlViewModel viewModel = this.viewModel;
         final int id = getArguments().getInt("id");
-        viewModel.remote.setValue(viewModel.repository.getById(id));
+        viewModel.remote.setValue(viewModel.dao.findById(id));
     }
 
     @Override
@@ -168,11 +168,11 @@ public class ControlFragment extends BaseRemoteFragment {
         // argument.
         viewModel.fanSpeed.observe(getViewLifecycleOwner(), new ControlStateObserver(this, 1));
         viewModel.remote.observe(getViewLifecycleOwner(), new TitleObserver(this));
-        viewModel.swingOn.observe(getViewLifecycleOwner(), new ViewStateObserver(this, 0));
-        viewModel.economyOn.observe(getViewLifecycleOwner(), new SwingIrObserver(this));
+        viewModel.isDismiss.observe(getViewLifecycleOwner(), new ListObserver(this, 0));
+        viewModel.swingOn.observe(getViewLifecycleOwner(), new SwingIrObserver(this));
 
         // Clickers
-        ((ControlBinding) binding).act.setOnClickListener(new ActionClickListener(this, 1));
+        ((ControlBinding) binding).act.setOnClickListener(new ClickHandler(this, 1));
         ((ControlBinding) binding).power.setOnClickListener(new PowerToggleListener(this, 1));
         ((ControlBinding) binding).inf.setOnClickListener(new MultiClickListener(this, 0));
         ((ControlBinding) binding).econ.setOnClickListener(new ActionClickListener2(this, 0));

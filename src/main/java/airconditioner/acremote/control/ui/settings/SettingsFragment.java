@@ -18,7 +18,7 @@ import app.airconditioner.dao.PreferencesMigrator;
 import databinding.FragmentSettingsBinding;
 
 import app.listeners.ActionClickListener;
-import listeners.MultiClickListener;
+import app.listeners.MultiClickListener;
 import app.listeners.SearchClickListener;
 
 import toggles.DarkModeCheckedListener;
@@ -35,7 +35,7 @@ public class SettingsFragment
     public static final int defaultValue = 0;
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater) {
+    public final ViewBinding inflateBinding(LayoutInflater inflater) {
         // Inflated without a parent; the root must be a LinearLayout, since the binding
         // constructor below casts it to one.
         View view = inflater.inflate(2131558492, null, false);
@@ -78,15 +78,15 @@ public class SettingsFragment
     }
 
     /**
-     * The binding is cast to FragmentSettingsBinding, so this relies on createBinding having
+     * The binding is cast to FragmentSettingsBinding, so this relies on inflateBinding having
      * produced it.
      */
     @Override
-    public final void bindListeners() {
+    public final void bindObservers() {
         ((FragmentSettingsBinding) binding).appTitle.setOnClickListener(new NoOpClickListener());
         ((FragmentSettingsBinding) binding).btnShare.setOnClickListener(new SearchClickListener(this, 1));
         ((FragmentSettingsBinding) binding).btnPrivacy.setOnClickListener(new NoOpClickListener());
-        ((FragmentSettingsBinding) binding).btnRate.setOnClickListener(new handlers.MultiClickListener(this, 2));
+        ((FragmentSettingsBinding) binding).btnRate.setOnClickListener(new app.ui.listeners2.MultiClickListener(this, 2));
         ((FragmentSettingsBinding) binding).setTitle.setOnClickListener(new MultiClickListener(this, 1));
         ((FragmentSettingsBinding) binding).toolbar.setNavigationOnClickListener(new ActionClickListener(this, 2));
         ((FragmentSettingsBinding) binding).mySwitch.setOnTouchListener(new SwitchTouchListener(this, 0));
@@ -94,7 +94,7 @@ public class SettingsFragment
     }
 
     @Override
-    public final void setupContent() {
+    public final void setupViews() {
         PreferencesMigrator pm = PreferencesMigrator.getInstance(requireActivity());
         // Defaults to false when the key has never been written, so the switch then starts
         // unchecked.
