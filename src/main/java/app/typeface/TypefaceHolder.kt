@@ -1,6 +1,6 @@
 package app.typeface
 
-import fonts.TypefaceProvider
+import typefaces.TypefaceProvider
 
 /**
  * Holds the provider it is given and adds no behaviour.

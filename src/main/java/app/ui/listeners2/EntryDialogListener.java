@@ -30,7 +30,7 @@ public final class EntryDialogListener implements View.OnClickListener {
         FrameEditButtonBinding inflate = FrameEditButtonBinding.inflate(LayoutInflater.from(mainFragment.requireActivity()));
         // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height. false leaves the
         // popup non-focusable.
-        PopupWindow popupWindow = new PopupWindow(inflate.root, -1, -2, false);
+        PopupWindow popupWindow = new PopupWindow(inflate.rootView, -1, -2, false);
         // The entry is looked up now, using the position captured when the row popup opened.
         AirConditionerEntity airConditionerEntity = mainFragment.viewModel.entries.getValue().get(this.position);
         String str = airConditionerEntity.name;
@@ -39,7 +39,7 @@ public final class EntryDialogListener implements View.OnClickListener {
         inflate.label.setOnClickListener(multiClickListener);
         EntryEditListener entryEditListener = new EntryEditListener(mainFragment, inflate, airConditionerEntity, popupWindow);
         inflate.button.setOnClickListener(entryEditListener);
-        popupWindow.setContentView(inflate.root);
+        popupWindow.setContentView(inflate.rootView);
         // 17 is Gravity.CENTER, so the popup is centred over the activity's root view.
         popupWindow.showAtLocation(mainFragment.requireActivity().findViewById(android.R.id.content).getRootView(), 17, 0, 0);
         // Dim the screen behind the popup.

@@ -32,7 +32,7 @@ public final class EntryPopupListener implements View.OnClickListener {
         FrameButtonBinding inflate = FrameButtonBinding.inflate(LayoutInflater.from(mainFragment.requireActivity()));
         // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height. false leaves the
         // popup non-focusable.
-        PopupWindow popupWindow = new PopupWindow(inflate.root, -1, -2, false);
+        PopupWindow popupWindow = new PopupWindow(inflate.rootView, -1, -2, false);
         // The entry object is captured now. The delete acts on this object even if the list is
         // reloaded before the button is pressed.
         AirConditionerEntity airConditionerEntity = mainFragment.viewModel.entries.getValue().get(this.position);
@@ -40,7 +40,7 @@ public final class EntryPopupListener implements View.OnClickListener {
         inflate.label.setOnClickListener(actionClickListener);
         DeleteEntryListener deleteEntryListener = new DeleteEntryListener(mainFragment, airConditionerEntity, popupWindow);
         inflate.button.setOnClickListener(deleteEntryListener);
-        popupWindow.setContentView(inflate.root);
+        popupWindow.setContentView(inflate.rootView);
         // 17 is Gravity.CENTER, so the popup is centred over the activity's root view.
         popupWindow.showAtLocation(mainFragment.requireActivity().findViewById(android.R.id.content).getRootView(), 17, 0, 0);
         // Dim the screen behind the popup.

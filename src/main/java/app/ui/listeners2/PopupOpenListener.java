@@ -34,7 +34,7 @@ public final class PopupOpenListener implements View.OnClickListener {
         }
         FrameTextBinding inflate = FrameTextBinding.inflate(LayoutInflater.from(mainFragment.requireActivity()));
         // -2 is WRAP_CONTENT for width and height, and false keeps the popup non-focusable.
-        PopupWindow popupWindow2 = new PopupWindow(inflate.root, -2, -2, false);
+        PopupWindow popupWindow2 = new PopupWindow(inflate.rootView, -2, -2, false);
         // The popup is stored on the fragment so the next click and the edit and delete popups can
         // dismiss it.
         mainFragment.popupWindow = popupWindow2;
@@ -44,7 +44,7 @@ public final class PopupOpenListener implements View.OnClickListener {
         inflate.second.setOnClickListener(entryDialogListener);
         EntryPopupListener entryPopupListener = new EntryPopupListener(mainFragment, layoutPosition);
         inflate.first.setOnClickListener(entryPopupListener);
-        mainFragment.popupWindow.setContentView(inflate.root);
+        mainFragment.popupWindow.setContentView(inflate.rootView);
         mainFragment.popupWindow.showAsDropDown(view);
     }
 }

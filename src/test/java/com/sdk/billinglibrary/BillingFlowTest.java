@@ -3,7 +3,6 @@ package com.sdk.billinglibrary;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeNoException;
 import static org.robolectric.Shadows.shadowOf;
 
 import airconditioner.acremote.control.R;
@@ -23,16 +22,17 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.ProductDetails;
 import com.applovin.exoplayer2.a.m_2;
+import com.sdk.onboardlibrary.OnBoardActivity;
 import com.sdk.onboardlibrary.OnBoardManager;
 
-import java.lang.reflect.Method;
+import airconditioner.acremote.control.ui.activites.MainActivity;
 
 import billing.BillingHelper;
 import callbacks.BillingCallback;
+import callbacks.OnboardCallback;
 import billing.BillingPreferences;
 import purchases.SetupListener;
 import remoteconfig.ConfigClient;
-import subscription.SubscriptionListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,15 +46,11 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Start-up, subscription state, paywall, final offer and onboarding with the Play Billing and
- * Remote Config stand-ins. Classes that join listener classes still being made to compile are
- * reached by name, so these tests are skipped until they compile.
+ * Remote Config stand-ins.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BillingFlowTest {
-    private static final String MANAGER = "com.sdk.billinglibrary.SubscriptionManager";
-    private static final String BILLING = "com.sdk.billinglibrary.BillingActivity";
-
     private Application app;
     private SharedPreferences prefs;
     private boolean setupDone;
@@ -89,20 +85,20 @@ public class BillingFlowTest {
 
     @Test
     public void subscriptionStateRules() throws Exception {
-        assertEquals(2, call(MANAGER, "getSubscriptionState"));
-        assertEquals(true, call(MANAGER, "needsPurchase"));
+        assertEquals(2, SubscriptionManager.getSubscriptionState());
+        assertEquals(true, SubscriptionManager.needsPurchase());
         prefs.edit().putString("subscribed", "NOT_SUPPORTED").commit();
-        assertEquals(3, call(MANAGER, "getSubscriptionState"));
-        assertEquals(true, call(MANAGER, "needsPurchase"));
+        assertEquals(3, SubscriptionManager.getSubscriptionState());
+        assertEquals(true, SubscriptionManager.needsPurchase());
         prefs.edit().putString("subscribed", "premium").commit();
-        assertEquals(1, call(MANAGER, "getSubscriptionState"));
-        assertEquals(false, call(MANAGER, "needsPurchase"));
+        assertEquals(1, SubscriptionManager.getSubscriptionState());
+        assertEquals(false, SubscriptionManager.needsPurchase());
         prefs.edit().remove("subscribed").commit();
-        type(MANAGER).getField("forceSubscribed").setBoolean(null, true);
+        SubscriptionManager.forceSubscribed = true;
         try {
-            assertEquals(1, call(MANAGER, "getSubscriptionState"));
+            assertEquals(1, SubscriptionManager.getSubscriptionState());
         } finally {
-            type(MANAGER).getField("forceSubscribed").setBoolean(null, false);
+            SubscriptionManager.forceSubscribed = false;
         }
     }
 
@@ -144,10 +140,9 @@ public class BillingFlowTest {
 
     @Test
     public void onboardingPagesThroughThenOffersThePaywall() throws Exception {
-        Activity host = Robolectric.buildActivity(activityType("airconditioner.acremote.control.ui.activites.MainActivity")).get();
-        OnBoardManager.listener = (OnBoardManager.Listener) type("callbacks.OnboardCallback")
-                .getConstructor(Object.class, int.class).newInstance(host, 0);
-        Activity board = Robolectric.buildActivity(activityType("com.sdk.onboardlibrary.OnBoardActivity")).setup().get();
+        Activity host = Robolectric.buildActivity(MainActivity.class).get();
+        OnBoardManager.listener = new OnboardCallback(host, 0);
+        Activity board = Robolectric.buildActivity(OnBoardActivity.class).setup().get();
         ViewPager2 pager = board.findViewById(R.id.onboard_pager);
         View next = board.findViewById(R.id.onboard_next);
 
@@ -158,35 +153,16 @@ public class BillingFlowTest {
 
         next.performClick();
         assertTrue(app.getSharedPreferences("onboard", 0).getBoolean("shown", false));
-        assertEquals(BILLING, shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(BillingActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         assertTrue(board.isFinishing());
     }
 
     /** An unpaid user's paywall launch, then the paywall it starts. */
     private Activity openPaywall() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Method launch = type(MANAGER).getMethod("launchBilling", FragmentActivity.class, SubscriptionListener.class);
-        launch.invoke(null, host, new BillingCallback(0));
+        SubscriptionManager.launchBilling(host, new BillingCallback(0));
         Intent started = shadowOf(host).getNextStartedActivity();
-        assertEquals(BILLING, started.getComponent().getClassName());
-        return Robolectric.buildActivity(activityType(BILLING), started).setup().get();
-    }
-
-    private static Class<?> type(String name) {
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            assumeNoException("not compiled yet", e);
-            return null;
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Class<Activity> activityType(String name) {
-        return (Class<Activity>) type(name);
-    }
-
-    private static Object call(String typeName, String method) throws Exception {
-        return type(typeName).getMethod(method).invoke(null);
+        assertEquals(BillingActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(BillingActivity.class, started).setup().get();
     }
 }
