@@ -3,6 +3,11 @@ package di;
 import android.content.Context;
 import android.hardware.ConsumerIrManager;
 import android.os.Vibrator;
+import com.cleversolutions.ads.mediation.MediationAgent;
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
+import com.ironsource.mediationsdk.impressionData.ImpressionData;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import logging.Logger;
 
 /**
  * The app's infrared helpers: the emitter, the frame of a command for a code set, sending it, and
@@ -48,5 +53,22 @@ public final class IrRemoteUtils {
     public static void playFeedback(Context context) {
         Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         vibrator.vibrate(30);
+    }
+
+    /** A CAS log line under the tag at the android.util.Log level. */
+    public static void log(String tag, String message, int level) {
+        Logger.INSTANCE.log(tag, message, level);
+    }
+
+    /** An ironSource load error goes to the agent as a failed load, retried with backoff. */
+    public static void reportLoadError(MediationAgent agent, IronSourceError error) {
+        MediationAgent.Companion.postDefaultWithDelay(agent,
+                error == null ? "Empty error" : error.getErrorMessage(), 0);
+    }
+
+    /** An ironSource impression reports its revenue to the agent. */
+    public static void reportImpression(MediationAgent agent, ImpressionData data, AdInfo info) {
+        Double revenue = data.getRevenue();
+        agent.reportRevenue(revenue != null ? revenue : 0.0, 1);
     }
 }

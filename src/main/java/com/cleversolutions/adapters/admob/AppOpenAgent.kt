@@ -20,7 +20,7 @@ internal class AppOpenAgent(
     private var ad: AppOpenAd? = null
     private var callback: LoadAdCallback? = null
     private var responseId: String? = null
-    private var revenue: Double = 0.0
+    private var cpm: Double = 0.0
 
     init {
         retryCount = 2
@@ -28,15 +28,15 @@ internal class AppOpenAgent(
 
     override fun getResponseId(): String? = responseId
 
-    override fun getAdType() = AdType.None
+    override val adType get() = AdType.None
 
     override fun getSdkVersion(): String = "22.1.0"
 
-    override fun getRevenue(): Double = revenue
+    override val revenue: Double get() = cpm
 
     override fun isReady() = ad != null
 
-    fun load(context: Context, landscape: Boolean, callback: LoadAdCallback) {
+    fun load(context: Context, landscape: Boolean, callback: LoadAdCallback?) {
         // The callback is held by the agent, so a second load before the first finishes replaces
         // it; whichever result arrives first reports to the latest callback.
         this.callback = callback

@@ -31,8 +31,8 @@ class BannerAgent(
     /**
      * Any target may arrive here; only AdView instances are destroyed.
      */
-    override fun onDestroyMainThread(target: Any) {
-        super.onDestroyMainThread(target)
+    override fun destroyView(target: Any?) {
+        super.destroyView(target)
         if (target is AdView) {
             target.destroy()
         }
@@ -56,7 +56,7 @@ class BannerAgent(
         // gets the standard banner.
         val adSize = when {
             size.isAdaptive -> AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
-                            (Sdk.contextService as ActivityTracker).getApplication(), size.widthDp
+                            (Sdk.contextService as ActivityTracker).requireApplication(), size.widthDp
             )
             size.isInline -> AdSize.getInlineAdaptiveBannerAdSize(
                 size.widthDp, size.maxHeightDp
@@ -73,7 +73,7 @@ class BannerAgent(
             }
 
             override fun onAdFailedToLoad(error: LoadAdError) {
-                AdMobUtils.handleLoadError(this@BannerAgent, error)
+                AdMobUtils.reportLoadError(this@BannerAgent, error)
             }
 
             override fun onAdLoaded() {
@@ -86,7 +86,7 @@ class BannerAgent(
 
     override fun startLoading() {
         if (adView == null) {
-            adView = AdView((Sdk.contextService as ActivityTracker).getApplication())
+            adView = AdView((Sdk.contextService as ActivityTracker).requireApplication())
         }
         if (!ignoreRefreshInterval) {
             val interval = CAS.settings.bannerRefreshInterval
@@ -111,7 +111,7 @@ class BannerAgent(
     override fun getSdkVersion(): String = "22.1.0"
 
     override fun onPaidEvent(adValue: AdValue) {
-        AdMobUtils.collectRevenue(this, adValue)
+        AdMobUtils.reportRevenue(this, adValue)
     }
 
     override fun onDisposing() {

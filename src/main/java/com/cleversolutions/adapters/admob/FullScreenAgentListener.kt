@@ -35,6 +35,6 @@ class FullScreenAgentListener(val agent: MediationAgent)
     }
 
     override fun onPaidEvent(adValue: AdValue) {
-        AdMobUtils.collectRevenue(agent, adValue)
+        AdMobUtils.reportRevenue(agent, adValue)
     }
 }

@@ -23,7 +23,7 @@ class InterstitialAgent(
     }
 
     override fun requestAd() {
-        InterstitialAd.load((Sdk.contextService as ActivityTracker).getApplication(), adUnit, requestBuilder.build(),
+        InterstitialAd.load((Sdk.contextService as ActivityTracker).requireApplication(), adUnit, requestBuilder.build(),
             InterstitialLoadCallback(this))
     }
 
@@ -42,7 +42,7 @@ class InterstitialAgent(
         // agent.
         ad.fullScreenContentCallback = fullscreenListener
         ad.onPaidEventListener = fullscreenListener
-        ad.show(getActivity())
+        ad.show(activity)
     }
 
     override fun getResponseId(): String? = interstitialAd?.responseInfo?.responseId

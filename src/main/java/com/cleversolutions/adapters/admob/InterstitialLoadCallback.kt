@@ -15,6 +15,6 @@ internal class InterstitialLoadCallback(val agent: InterstitialAgent)
     }
 
     override fun onAdFailedToLoad(error: LoadAdError) {
-        AdMobUtils.handleLoadError(agent, error)
+        AdMobUtils.reportLoadError(agent, error)
     }
 }

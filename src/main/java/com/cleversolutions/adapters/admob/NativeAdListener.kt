@@ -23,7 +23,7 @@ internal class NativeAdListener(val agent: MediationAgent): AdListener(),
     }
 
     override fun onAdFailedToLoad(error: LoadAdError) {
-        AdMobUtils.handleLoadError(agent, error)
+        AdMobUtils.reportLoadError(agent, error)
     }
 
     override fun onNativeAdLoaded(nativeAd: NativeAd) {
@@ -34,7 +34,7 @@ internal class NativeAdListener(val agent: MediationAgent): AdListener(),
     }
 
     override fun onPaidEvent(adValue: AdValue) {
-        AdMobUtils.collectRevenue(agent, adValue)
+        AdMobUtils.reportRevenue(agent, adValue)
     }
 
     override fun run() {

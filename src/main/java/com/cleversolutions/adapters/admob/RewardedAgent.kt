@@ -23,7 +23,7 @@ internal class RewardedAgent(
     }
 
     override fun requestAd() {
-        RewardedAd.load((Sdk.contextService as ActivityTracker).getApplication(), adUnit, requestBuilder.build(),
+        RewardedAd.load((Sdk.contextService as ActivityTracker).requireApplication(), adUnit, requestBuilder.build(),
             object : RewardedAdLoadCallback() {
                 override fun onAdLoaded(ad: RewardedAd) {
                     // Stored before onAdLoaded so that isReady already sees the ad.
@@ -32,7 +32,7 @@ internal class RewardedAgent(
                 }
 
                 override fun onAdFailedToLoad(error: LoadAdError) {
-                    AdMobUtils.handleLoadError(this@RewardedAgent, error)
+                    AdMobUtils.reportLoadError(this@RewardedAgent, error)
                 }
             })
     }
@@ -51,7 +51,7 @@ internal class RewardedAgent(
         ad.fullScreenContentCallback = fullscreenListener
         ad.onPaidEventListener = fullscreenListener
         // Passing this routes the earned reward to onUserEarnedReward.
-        ad.show(getActivity(), this)
+        ad.show(activity, this)
     }
 
     override fun getResponseId(): String? = rewardedAd?.responseInfo?.responseId

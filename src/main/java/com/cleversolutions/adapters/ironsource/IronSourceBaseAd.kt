@@ -27,10 +27,10 @@ internal abstract class IronSourceBaseAd : MediationAgent(), LevelPlayRewardedVi
         hasPendingShow = true
     }
 
-    override fun getCreativeId(): String? {
+    override val creativeId: String? get() {
         // Prefers the label of the mediated network instance. With no instance set, it falls back
         // to the base creative id.
-        return mediationInstance?.getNetworkLabel() ?: super.getCreativeId()
+        return mediationInstance?.networkLabel ?: super.creativeId
     }
 
     override fun getRequestId(): String? {
@@ -39,7 +39,7 @@ internal abstract class IronSourceBaseAd : MediationAgent(), LevelPlayRewardedVi
 
     override fun getNetworkName(): String {
         // Without a mediated instance, the reported name is plain "IronSource".
-        return mediationInstance?.getClassName() ?: "IronSource"
+        return mediationInstance?.className ?: "IronSource"
     }
 
     override fun getSdkVersion(): String {

@@ -21,10 +21,10 @@ internal class MintegralBannerAd(val ids: MBridgeIds, val bannerSize: BannerSize
         return bannerView
     }
 
-    override fun releaseView(old: Any?) {
+    override fun destroyView(old: Any?) {
         // Base release runs first, then the SDK view's own release. Objects that are not
         // MBBannerView only get the base release.
-        super.releaseView(old)
+        super.destroyView(old)
         (old as? MBBannerView)?.release()
     }
 
@@ -37,7 +37,7 @@ internal class MintegralBannerAd(val ids: MBridgeIds, val bannerSize: BannerSize
     }
 
     override fun loadAd() {
-        val context = getContext()
+        val context = context
         val view = MBBannerView(context)
         // Starts GONE. Nothing in this class makes it visible.
         view.visibility = View.GONE

@@ -29,7 +29,7 @@ internal class MintegralInterstitialAd(val ids: MBridgeIds) : MediationAgent(),
 
     override fun loadAd() {
         val handler = MBBidNewInterstitialHandler(
-            getContext(),
+            context,
             ids.getPlacementId(),
             ids.getUnitId()
         )

@@ -43,7 +43,7 @@ internal class MintegralNativeAd(val ids: MBridgeIds) : ViewAgent(),
         // Video is allowed only when the slot is taller than 120. For example, height 250 allows
         // it and 50 does not. The assets get the same rule.
         props["videoSupport"] = adSize.height > 120
-        val handler = MBBidNativeHandler(props, getContext().applicationContext)
+        val handler = MBBidNativeHandler(props, context.applicationContext)
         handler.setAdListener(this)
         handler.bidLoad(ids.getBidToken())
         nativeHandler = handler
@@ -59,7 +59,7 @@ internal class MintegralNativeAd(val ids: MBridgeIds) : ViewAgent(),
             postWithCode(3)
             return
         }
-        val context = getContext()
+        val context = context
         val data = p0[0]
         campaign = data
         logInfo(

@@ -33,7 +33,7 @@ internal class MintegralRewardedAd(val ids: MBridgeIds) : MediationAgent(),
 
     override fun loadAd() {
         val handler = MBBidRewardVideoHandler(
-            getContext(),
+            context,
             ids.getPlacementId(),
             ids.getUnitId()
         )

@@ -50,7 +50,7 @@ abstract class BaseAgent(
     final override val sdkId: Int
         get() = Sdk.platformCode
 
-    private var startTime: Long = 0
+    internal var startTime: Long = 0
     /**
      * Values seen: 0 idle or loaded, 2 loading, 3 waiting for retry, 4 timed out.
      */
@@ -64,7 +64,7 @@ abstract class BaseAgent(
     var lastMessage: String = ""
 
     @WorkerThread
-    protected open fun scheduleRetry(delay: Long, message: String) {
+    internal open fun scheduleRetry(delay: Long, message: String) {
         if (delay == 0L) {
             loadState = 0
             startTime = 0
@@ -91,10 +91,16 @@ abstract class BaseAgent(
         startTime = System.currentTimeMillis()
     }
 
+    // Other names the waterfall uses: price of the unit, cached state and label.
+    fun getCpm(): Double = revenue
+    fun getPrice(): Double = revenue
+    fun isAdCached(): Boolean = isCached()
+    fun getIdentifier(): String = networkLabel
+
     val elapsedMillis: Long
         get() = if (startTime > 0) System.currentTimeMillis() - startTime else 0
 
-    protected open fun markTimedOut() {
+    internal open fun markTimedOut() {
         loadState = 4
     }
 }

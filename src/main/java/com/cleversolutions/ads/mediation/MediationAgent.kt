@@ -25,17 +25,17 @@ import java.util.concurrent.Callable
 abstract class MediationAgent : BaseAgent(DefaultNetworkInfo()),
     WrapperCallback {
 
-    private var state = 0
+    internal var state = 0
     var hasPendingShow = false
 
-    private val contentListenerHolder = ReferenceDelegate<BaseContentWrapper>(null)
-    var contentListener by contentListenerHolder
-        private set
+    private val contentListenerHolder = ReferenceDelegate<AgentContent>(null)
+    internal var contentListener by contentListenerHolder
+        internal set
 
     private val loadListenerHolder = ReferenceDelegate<AgentLoadListener>(null)
     var loadListener by loadListenerHolder
 
-    private var revenue = -1.0
+    private var cpm = -1.0
 
     // Prepare Agent to load ad
     @WorkerThread
@@ -45,11 +45,11 @@ abstract class MediationAgent : BaseAgent(DefaultNetworkInfo()),
         networkInfo = netInfo
         // Any negative input, down to -0.1, leaves the previous revenue floor unchanged.
         if (maxCpm > -0.1)
-            revenue = maxCpm
+            cpm = maxCpm
     }
 
     @WorkerThread
-    protected abstract fun startLoading()
+    internal abstract fun startLoading()
 
     @AnyThread
     override fun isCached(): Boolean {
@@ -61,7 +61,7 @@ abstract class MediationAgent : BaseAgent(DefaultNetworkInfo()),
     @WorkerThread
     final override fun markLoadStart() {
         super.markLoadStart()
-        startLoading()
+        ThreadHelper.runOnMain { requestAd() }
     }
 
     final override fun markTimedOut() {
@@ -88,7 +88,7 @@ abstract class MediationAgent : BaseAgent(DefaultNetworkInfo()),
 
     // Called when load is successful; verifies that the ad is cached.
     @WorkerThread
-    protected fun handleLoaded() {
+    internal fun handleLoaded() {
         logInfo("Loaded [${elapsedMillis} millis]")
         // state and loadState are set before isCached, which a subclass may tighten, for example
         // by requiring a view.
@@ -110,7 +110,7 @@ abstract class MediationAgent : BaseAgent(DefaultNetworkInfo()),
 
     // Called on load failed
     @WorkerThread
-    protected fun handleLoadFailure(errorCode: Int, customDelay: Long, message: String) {
+    internal fun handleLoadFailure(errorCode: Int, customDelay: Long, message: String) {
         logEvent("Failed to load: $message [${elapsedMillis} millis]", true)
         state = errorCode
         // Codes 6 and 1004 wait six minutes and code 2 waits ten seconds; other codes use
@@ -127,6 +127,8 @@ abstract class MediationAgent : BaseAgent(DefaultNetworkInfo()),
         // the loader; any other agent with content is disposed and reports a show error instead.
         if (this !is ViewAgent || listener == null) {
             disposeSafely()
+            // dispose() clears the state; the load error stays for the waterfall's result.
+            state = errorCode
             if (listener != null) {
                 listener.onShowError(this, message)
                 return
@@ -140,7 +142,7 @@ abstract class MediationAgent : BaseAgent(DefaultNetworkInfo()),
     }
 
     @WorkerThread
-    protected fun disposeSafely() {
+    internal fun disposeSafely() {
         try {
             dispose()
         } catch (e: Throwable) {
@@ -150,7 +152,7 @@ abstract class MediationAgent : BaseAgent(DefaultNetworkInfo()),
 
     // Show Ad Content
     @WorkerThread
-    fun show(wrapper: AgentContent) {
+    internal fun show(wrapper: AgentContent) {
         logEvent("Try show", true)
         // Clears the load result, so the agent no longer counts as cached while it is showing.
         state = 0
@@ -175,6 +177,7 @@ abstract class MediationAgent : BaseAgent(DefaultNetworkInfo()),
 
     @WorkerThread
     open fun dispose() {
+        onDisposing()
         state = 0
         logEvent("Disposed", true)
     }
@@ -205,8 +208,8 @@ abstract class MediationAgent : BaseAgent(DefaultNetworkInfo()),
         postWithDelay(null, errorCode, -1f)
     }
 
-    protected fun postWithDelay(message: String?, errorCode: Int, delay: Float) {
-        val handleAction = DelayedAction(this, message, errorCode, delay)
+    internal fun postWithDelay(message: String?, errorCode: Int, delay: Float) {
+        val handleAction = DelayedCallTask(this, message, errorCode, delay)
         // A zero delay runs the action on the calling thread; any other value goes to the worker.
         if (delay == 0f)
             ThreadHelper.runNow(handleAction)
@@ -214,7 +217,7 @@ abstract class MediationAgent : BaseAgent(DefaultNetworkInfo()),
             ThreadHelper.postOnWorker(handleAction)
     }
 
-    final override fun getRevenue(): Double = revenue
+    final override val revenue: Double get() = cpm
 
     @WorkerThread
     final override fun onWrapperReady(wrapper: MediationAdapter) {
@@ -252,7 +255,7 @@ abstract class MediationAgent : BaseAgent(DefaultNetworkInfo()),
             // Falls back to the tracked top activity, and throws if neither source has one.
             val context = manager?.context
             return context as? Activity
-                ?: (Sdk.contextService as ActivityTracker).topActivity
+                ?: (Sdk.contextService as ActivityTracker).getTopActivity()
                 ?: throw ActivityNotFoundException()
         }
 
@@ -260,8 +263,30 @@ abstract class MediationAgent : BaseAgent(DefaultNetworkInfo()),
         ThreadHelper.postDelayed(200, ActionTask(ACTION_ON_TIME_OUT))
     }
 
-    protected val context: Context
-        get() = manager?.context ?: (Sdk.contextService as ActivityTracker).application
+    internal val context: Context
+        get() = manager?.context ?: (Sdk.contextService as ActivityTracker).requireApplication()
+
+    // Other names of the members above, as the network agents call or override them.
+    var canRefreshAd = false
+
+    @MainThread
+    open fun requestAd() = loadAd()
+
+    @MainThread
+    open fun loadAd() {}
+
+    fun performLoad() = markLoadStart()
+
+    @WorkerThread
+    open fun onDisposing() {}
+
+    fun reportError(message: String) = error(message)
+    fun logWarning(message: String) = error(message)
+    fun onError(message: String?, errorCode: Int, delay: Float) = postWithDelay(message, errorCode, delay)
+    fun onReward() = setDisplayedFlag()
+    fun onRewarded() = setDisplayedFlag()
+    fun onClosed() = ThreadHelper.postOnWorker(ActionTask(ACTION_ON_TIME_OUT))
+    fun destroyLater(view: Any?) = scheduleViewDestroy(view)
 
     inner class ActionTask(
         private val actionId: Int,
@@ -299,10 +324,8 @@ abstract class MediationAgent : BaseAgent(DefaultNetworkInfo()),
                         } else
                             error("Show failed skipped because Content Listener is Null")
                     }
-                    // Destroying a view is done through call, not run, so this branch does
-                    // nothing.
-                    ACTION_DESTROY_VIEW -> {
-                    }
+                    // Destroying a view is done in call(), which run() hands it to.
+                    ACTION_DESTROY_VIEW -> call()
                 }
             } catch (ex: Throwable) {
                 error("Action $actionId exception: $ex")

@@ -3,4 +3,8 @@ package com.cleversolutions.ads.mediation
 /**
  * Marker interface.
  */
-interface MediationMarker
+interface MediationMarker {
+    fun getGdprConsent(networkKey: String?): Boolean?
+    fun getCcpaConsent(networkKey: String?): Boolean?
+    fun getCoppaConsent(networkKey: String?): Boolean?
+}

@@ -16,11 +16,13 @@ abstract class ViewAgent(
     var autoRefresh: Boolean = true
 ) : MediationAgent() {
 
-    private val shownFlag = AtomicBoolean(false)
+    internal val shownFlag = AtomicBoolean(false)
     protected var sizeType = -1
-    protected var adSize = AdSize.Banner
+    var shortRefreshInterval = false
+    var linkedObject: Any? = null
+    internal var adSize = AdSize.Banner
 
-    abstract val adView: View?
+    abstract fun getAdView(): View?
 
     // Prepare Agent to load ad
     final override fun prepare(manager: AgentsManager, maxCpm: Double, netInfo: NetworkInfo) {
@@ -29,7 +31,7 @@ abstract class ViewAgent(
         if (nAdSize != null) {
             adSize = nAdSize
             // sizeType maps to fixed sizes in createLayoutParams; -1 means use adSize as given.
-            sizeType = when (nAdSize.type) {
+            sizeType = when (nAdSize) {
                 AdSize.Banner -> {
                     0
                 }
@@ -65,7 +67,7 @@ abstract class ViewAgent(
             (parent as? ViewGroup)?.let {
                 // Removes adView from the parent of the given view, which are assumed to share
                 // that parent.
-                it.removeView(adView)
+                it.removeView(getAdView())
                 logInfo("View removed from parent on Destroy")
             }
         }
@@ -89,7 +91,7 @@ abstract class ViewAgent(
     @WorkerThread
     override fun isCached(): Boolean {
         // A loaded result without a view does not count as cached.
-        return super.isCached() && adView != null
+        return super.isCached() && getAdView() != null
     }
 
     protected fun createLayoutParams(): RelativeLayout.LayoutParams {

@@ -84,7 +84,7 @@ internal class BidRequestTask(var request: BidRequest?, context: Context) : Runn
                 if (unit.isBidReceived()) {
                     logStep(unit, "Bid already received")
                     val price = unit.bidPrice
-                    this.request?.callback?.setPrice(price)
+                    this.request?.callback?.applyFloor(price)
                 } else {
                     // Look for initialized an enabled network
                     val adapter = MediationRegistry.getAdapter(unit.network)
@@ -149,7 +149,7 @@ internal class BidRequestTask(var request: BidRequest?, context: Context) : Runn
         // All units passed
         if (this == request.task) {
             request.task = null
-            request.callback?.onFinished()
+            request.callback?.resolveWinner()
         } else if (Sdk.debugMode) {
             Logger.log(request.tag, "Request Task mismatch", 2)
         }

@@ -19,7 +19,7 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import com.adcolony.sdk.d1_2
 import com.applovin.sdk.R
-import com.cleversolutions.adapters.admob.ErrorLog
+import com.cleversolutions.adapters.admob.AdMobUtils
 import com.cleversolutions.basement.ThreadHelper
 import com.cleversolutions.internal.services.ActivityWatcher
 import com.cleversolutions.internal.services.Sdk
@@ -34,7 +34,7 @@ internal class ConsentDialog(var activity: Activity?) : View.OnClickListener, Ru
     var dialog: Dialog? = null
 
     init {
-        Sdk.activityService.tracker.addWatcher(this)
+        Sdk.lifecycleTracker.listeners.add(this)
     }
 
     /**
@@ -175,7 +175,7 @@ internal class ConsentDialog(var activity: Activity?) : View.OnClickListener, Ru
         } catch (e: Throwable) {
             // If the dialog cannot be built or shown, the flow ends as declined rather than
             // blocking.
-            ErrorLog.log(e, d1_2.x("Create GDPR dialog failed", ": "), e)
+            AdMobUtils.logError(e, d1_2.x("Create GDPR dialog failed", ": "), e)
             dialog?.dismiss()
             dialog = null
             ThreadHelper.runInBackground(ConsentUpdateTask(0, this, false))

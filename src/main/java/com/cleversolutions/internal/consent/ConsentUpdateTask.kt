@@ -2,7 +2,7 @@ package com.cleversolutions.internal.consent
 
 import com.adcolony.sdk.d1_2
 import com.adcolony.sdk.h4_2
-import com.cleversolutions.adapters.admob.ErrorLog
+import com.cleversolutions.adapters.admob.AdMobUtils
 import com.cleversolutions.internal.services.ContextService
 import com.cleversolutions.internal.services.Sdk
 import com.google.android.play.core.assetpacks.f1_2
@@ -19,7 +19,7 @@ internal class ConsentUpdateTask(val type: Int, val target: Any, val accepted: B
         when (type) {
             0 -> {
                 val watcher = target as ConsentDialog
-                Sdk.activityService.tracker.removeWatcher(watcher)
+                Sdk.lifecycleTracker.listeners.remove(watcher)
                 // Accepting sets GDPR to 1 and CCPA to 2. Declining swaps them to GDPR 2 and CCPA
                 // 1.
                 with(Sdk.privacy) {
@@ -41,7 +41,7 @@ internal class ConsentUpdateTask(val type: Int, val target: Any, val accepted: B
                             }
                         } catch (e: Throwable) {
                             // A failed write is logged and does not stop the rest of the flow.
-                            ErrorLog.log(e, d1_2.x("Edit CAS Prefs failed", ": "), e)
+                            AdMobUtils.logError(e, d1_2.x("Edit CAS Prefs failed", ": "), e)
                         }
                     }
                 }

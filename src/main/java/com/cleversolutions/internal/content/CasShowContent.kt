@@ -23,7 +23,7 @@ internal class CasShowContent(
 ) : AgentContent(controller, callback) {
     private val pendingActions = ActionQueue<Runnable>()
     private var shownAtMillis = 0L
-    private var currentAgent: MediationAgent? = null
+    var currentAgent: MediationAgent? = null
 
     @WorkerThread
     override fun onShowError(agent: MediationAgent, error: String) {
@@ -73,7 +73,7 @@ internal class CasShowContent(
         resetState()
     }
 
-    private fun reportFailure(code: Int, msg: String?) {
+    internal fun reportFailure(code: Int, msg: String?) {
         val error = h4_2.d(code)
         val a1 = controller
         // Code 0 failures are reported to the callback without a log line.
@@ -103,7 +103,7 @@ internal class CasShowContent(
                 activity
             }
             else -> a1.context as? Activity
-                ?: (Session.activityWatcher as ActivityTracker).topActivity
+                ?: (Session.activityWatcher as ActivityTracker).getTopActivity()
                 ?: run {
                     Log.e("CAS", "${a1.tag} Activity to present ads are lost.")
                     reportFailure(0, "NoContext")
@@ -215,7 +215,7 @@ internal class CasShowContent(
         timeoutTask = null
 
         agent?.apply {
-            contentListenerHolder = null
+            contentListener = null
             disposeSafely()
             manager?.removeAgent(this)
         }
@@ -253,8 +253,8 @@ internal class CasShowContent(
         /**
          * Shared by all instances so that only one ad is on screen at a time.
          */
-        private var activeContent: CasShowContent? = null
-        private var timeoutTask: TimeoutTask? = null
+        var activeContent: CasShowContent? = null
+        var timeoutTask: TimeoutTask? = null
         private val lastShownTime = AtomicLong()
     }
 

@@ -5,6 +5,7 @@ import androidx.annotation.MainThread
 import com.cleversolutions.ads.mediation.MediationAgent
 import com.cleversolutions.ads.mediation.ViewAgent
 import com.cleversolutions.internal.impl.AdViewContainer
+import com.cleversolutions.internal.impl.BannerView
 import com.cleversolutions.internal.mediation.BidCallback
 
 /**
@@ -17,8 +18,21 @@ internal class ViewContent(
 ) : AgentContent(controller, null) {
 
     init {
-        adController.contentListenerHolder = this
+        adController.contentListener = this
     }
+
+    // What the banner view reads and calls on its ad: owner, flags (1 = shown), show, refresh, destroy.
+    var owner: BannerView? = null
+    var flags = 0
+
+    fun show(agent: MediationAgent) {
+        flags = flags or 1
+        onShown(agent)
+    }
+
+    fun notifyHalfRefresh(agent: MediationAgent) = ensureImpression(agent)
+
+    fun destroy() = adController.disposeSafely()
 
     override fun onClick(agent: MediationAgent) {
         // A click on a banner counts as an impression, so the paid event is sent before the click
@@ -31,14 +45,14 @@ internal class ViewContent(
     fun hide(container: AdViewContainer) {
         val agent = adController
         // Already hidden views are skipped so onAttached and the removal are not repeated.
-        if (agent.adView?.visibility == View.GONE) return
+        if (agent.getAdView()?.visibility == View.GONE) return
         try {
             agent.logEvent("Hidden agent", true)
             agent.onAttached()
         } catch (e: Throwable) {
             agent.reportError("Exception on pause: $e")
         }
-        agent.adView?.visibility = View.GONE
+        agent.getAdView()?.visibility = View.GONE
         // Failures of the agent callback or of view removal are reported on the agent and never
         // stop the hide.
         try {

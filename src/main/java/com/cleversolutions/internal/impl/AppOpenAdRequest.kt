@@ -5,12 +5,11 @@ import android.app.Application
 import android.content.Context
 import android.util.Log
 
-import androidx.browser.trusted.g_2
 import androidx.room.c_2
 
 import com.cleversolutions.ads.AdCallback
 import com.cleversolutions.ads.AdError
-import com.cleversolutions.ads.AdLoadCallback
+import com.cleversolutions.ads.LoadAdCallback
 import com.cleversolutions.ads.AppOpenAd
 import com.cleversolutions.ads.MediationManager
 import com.cleversolutions.ads.mediation.MediationAdapter
@@ -28,7 +27,7 @@ internal class AppOpenAdRequest(manager: MediationManager) : AppOpenAd(), Wrappe
 
     val manager: MediationManager? = manager
     val managerId: String = manager.managerId
-    var failureCallback: AdLoadCallback? = null
+    var failureCallback: LoadAdCallback? = null
     var ad: MediationAppOpenAd? = null
     var adCallback: AdCallback? = null
     var context: Context? = null
@@ -81,7 +80,7 @@ internal class AppOpenAdRequest(manager: MediationManager) : AppOpenAd(), Wrappe
     fun reportError(error: AdError) {
         failureCallback?.let {
             failureCallback = null
-            ThreadHelper.post(g_2(it, error, 5))
+            ThreadHelper.post { it.onError(error) }
         }
     }
 

@@ -163,7 +163,7 @@ open class BannerView @SuppressLint("SetTextI18n") constructor(
     final override fun onAdEnded(agent: MediationAgent) {
         loading = false
         agent.logInfo("The ad has ended, the next ad is loading.")
-        agent.setLoadListener(null)
+        agent.loadListener = null
         // Loads the next ad only when autoload is on.
         destroyAd(1001, isAutoloadEnabled())
     }
@@ -216,7 +216,7 @@ open class BannerView @SuppressLint("SetTextI18n") constructor(
     }
 
     @WorkerThread
-    fun attachAd(wrapper: AdWrapper) {
+    internal fun attachAd(wrapper: AdWrapper) {
         // registered is true when an earlier attach has not been applied yet. A LastPageNativeAd
         // never replaces such a pending ad.
         val registered = adPending.getAndSet(true)
@@ -224,10 +224,10 @@ open class BannerView @SuppressLint("SetTextI18n") constructor(
         if (registered && controller is LastPageNativeAd) return
         // Detach the previous ad's listener and owner so its callbacks stop reaching this view.
         currentAd?.let {
-            it.adController.setLoadListener(null)
+            it.adController.loadListener = null
             it.owner = null
         }
-        controller.setLoadListener(this)
+        controller.loadListener = this
         wrapper.owner = this
         ThreadHelper.runOnMain { applyAd(wrapper) }
     }
@@ -282,7 +282,7 @@ open class BannerView @SuppressLint("SetTextI18n") constructor(
         }
     }
 
-    inner class AdUpdateTask(
+    internal inner class AdUpdateTask(
         private val adWrapper: AdWrapper? = null,
         private val error: AdError? = null,
         private val loadNext: Boolean = false
@@ -298,7 +298,7 @@ open class BannerView @SuppressLint("SetTextI18n") constructor(
                 wrapper.hide(this@BannerView)
                 wrapper.owner = null
                 val controller = wrapper.adController
-                controller.setLoadListener(null)
+                controller.loadListener = null
                 controller.linkedObject = null
                 ThreadHelper.runOnWorker { wrapper.destroy() }
             }
@@ -315,7 +315,7 @@ open class BannerView @SuppressLint("SetTextI18n") constructor(
     }
 
     @MainThread
-    fun applyAd(l: AdWrapper) {
+    internal fun applyAd(l: AdWrapper) {
         // The pending attach is resolved here, so hasAd() now depends on currentAd alone.
         adPending.set(false)
         if (currentAd != l) {
@@ -323,7 +323,7 @@ open class BannerView @SuppressLint("SetTextI18n") constructor(
                 old.hide(this)
                 old.owner = null
                 val controller = old.adController
-                controller.setLoadListener(null)
+                controller.loadListener = null
                 controller.linkedObject = null
                 ThreadHelper.runOnWorker { old.destroy() }
             }

@@ -14,7 +14,7 @@ import com.cleversolutions.ads.InitializationListener
 import com.cleversolutions.ads.InitializationResult
 import com.cleversolutions.ads.MediationManager
 import com.cleversolutions.ads.android.CAS
-import com.cleversolutions.adapters.admob.ErrorReporter
+import com.cleversolutions.adapters.admob.AdMobUtils
 import com.cleversolutions.ads.mediation.MediationContextService
 import com.cleversolutions.basement.ThreadHelper
 import com.cleversolutions.internal.StubManager
@@ -119,7 +119,7 @@ internal class ManagerBuilderImpl : CAS.ManagerBuilder {
             process == null || context.packageName == process.processName
         } catch (ex: Throwable) {
             // If the check throws, initialization goes on as if in the main process.
-            ErrorReporter.report(ex, d1_2.x("Check main process error:", ": "), ex)
+            AdMobUtils.logError(ex, d1_2.x("Check main process error:", ": "), ex)
             true
         }
         if (!isMainProcess) {
@@ -142,7 +142,7 @@ internal class ManagerBuilderImpl : CAS.ManagerBuilder {
                 try {
                     it.value.onInitSecondProcess(context)
                 } catch (ex: Throwable) {
-                    ErrorReporter.report(ex, d1_2.x("Init second process ${it.value.net}", ": "), ex)
+                    AdMobUtils.logError(ex, d1_2.x("Init second process ${it.value.net}", ": "), ex)
                 }
             }
             // Adapters are dropped and a stub is returned, so no real manager is made in this
@@ -179,7 +179,7 @@ internal class ManagerBuilderImpl : CAS.ManagerBuilder {
             // queued.
             initListener?.let { listener ->
                 if (existingManager.initialized)
-                    listener.onCASInitialized(existingManager.createResult(null))
+                    listener.onCASInitialized(existingManager.createAdEvent(null))
                 else
                     existingManager.initListeners.add(listener)
             }

@@ -92,8 +92,18 @@ internal class ManagerImpl(builder: ManagerBuilderImpl) : Manager {
     }
 
     override fun canShowAds(): Boolean {
-        return CasShowContent.Throttle.isAllowed()
+        return CasShowContent.Throttle.isAllowed
                 && interstitialManager.isAdReady()
+    }
+
+    fun attachBanner(banner: BannerView, content: BannerContent?) {
+        ThreadHelper.runOnBackground(ActionTask(ACTION_ATTACH_BANNER, banner, content))
+    }
+
+    fun callOnLoadFailedMainThread(type: AdType, error: String) {
+        ThreadHelper.runOnMainThread {
+            loadCallbacks.forEach { it.onAdFailedToLoad(type, error) }
+        }
     }
 
     fun createAdEvent(message: String?): AdEvent {
@@ -129,7 +139,7 @@ internal class ManagerImpl(builder: ManagerBuilderImpl) : Manager {
         }
 
         // Load Package name
-        val app = (Sdk.contextService as ActivityTracker).application
+        val app = (Sdk.contextService as ActivityTracker).requireApplication()
         val deviceInfo = Sdk.deviceInfo
         val privacySettings = Sdk.privacySettings
         deviceInfo.apply {
@@ -145,7 +155,7 @@ internal class ManagerImpl(builder: ManagerBuilderImpl) : Manager {
                 ?: remote.country?.let {
                     if (it.isNotEmpty()) {
                         region = try {
-                            Locale("en", it).iso3Country
+                            Locale("en", it).getISO3Country()
                         } catch (t: Throwable) {
                             Log.e("CAS", "Convert Country ISO code 2 to 3: " + t.javaClass.name, t)
                             null
@@ -238,7 +248,7 @@ internal class ManagerImpl(builder: ManagerBuilderImpl) : Manager {
                 }
         }
 
-        val adsSettings = CAS.settings as AdsSettingsImpl
+        val adsSettings = CAS.settings as AdConfig
         try {
             val prefs = f1_2.y(app)
 
@@ -280,11 +290,11 @@ internal class ManagerImpl(builder: ManagerBuilderImpl) : Manager {
                         }
                     }
                 }
-                val loadMode = adsSettings.interstitialBackoffSeconds
+                val loadMode = adsSettings.adLoadLimit
                 if (loadMode > -1) {
                     putInt("pref_load_mode", loadMode)
                 } else if (isApplyPrefs) {
-                    adsSettings.interstitialBackoffSeconds = prefs.getInt("pref_load_mode", -1)
+                    adsSettings.adLoadLimit = prefs.getInt("pref_load_mode", -1)
                 }
                 f1_2.z(this, prefs, "pref_collect_analytics",
                     adsSettings.analyticsCollectionEnabled)?.let {
@@ -343,7 +353,7 @@ internal class ManagerImpl(builder: ManagerBuilderImpl) : Manager {
                         "If you don't want to ask the user's consent, then call \n" +
                         "CAS.buildManager().withConsentFlow(ConsentFlow(false)).initialize(this)")
                 ThreadHelper.postOnMainThread(
-                    ConsentDialog((Sdk.contextService as ActivityTracker).activity))
+                    ConsentDialog((Sdk.contextService as ActivityTracker).getTopActivity()))
             }
         }
 
@@ -407,7 +417,7 @@ internal class ManagerImpl(builder: ManagerBuilderImpl) : Manager {
 
         // Early initialize the mediation adapters that require it
         MediationRegistry.adapters?.forEach { entry ->
-            if (entry.value.isEarlyInit) {
+            if (entry.value.isEarlyInit()) {
                 entry.value.initialize()
             }
         }
@@ -462,6 +472,7 @@ internal class ManagerImpl(builder: ManagerBuilderImpl) : Manager {
 
         override fun run() {
             when (action) {
+                ACTION_DONE_INITIALIZE -> call()
                 ACTION_PRE_INITIALIZE -> {
                     val init = data as ManagerBuilderImpl
 
@@ -469,7 +480,7 @@ internal class ManagerImpl(builder: ManagerBuilderImpl) : Manager {
                     if (init.mediationExtras.isNotEmpty())
                         init.mediationExtras.forEach { Sdk.mediationExtras[it.key] = it.value }
                     init.contextService?.let { Sdk.applyContextService(it) }
-                    val app = (Sdk.contextService as ActivityTracker).application
+                    val app = (Sdk.contextService as ActivityTracker).requireApplication()
                     try {
                         val prefs = f1_2.y(app)
                         prefs.edit {
@@ -620,7 +631,7 @@ internal class ManagerImpl(builder: ManagerBuilderImpl) : Manager {
                     val adProxy = CasShowContent(manager, extra as? AdCallback)
                     // When the throttle blocks, the callback gets failure 2001 and show is never
                     // called.
-                    val isShowAdAllowed = if (CasShowContent.Throttle.isAllowed()) {
+                    val isShowAdAllowed = if (CasShowContent.Throttle.isAllowed) {
                         true
                     } else {
                         adProxy.reportFailure(2001, null)
@@ -724,7 +735,7 @@ internal class ManagerImpl(builder: ManagerBuilderImpl) : Manager {
                     return
                 }
                 ACTION_REMOVE_FOREGROUND_LISTENER -> {
-                    val bridgeManager = Sdk.managerBridge?.managerRef
+                    val bridgeManager = Sdk.managerBridge?.manager
                     // The bridge is cleared only when it belongs to this manager or has lost its
                     // manager.
                     if (bridgeManager == null || bridgeManager == this@ManagerImpl) {

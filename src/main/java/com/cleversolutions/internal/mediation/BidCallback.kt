@@ -1,5 +1,6 @@
 package com.cleversolutions.internal.mediation
 
+import android.app.Activity
 import android.content.Context
 import android.util.Log
 import androidx.annotation.WorkerThread
@@ -18,7 +19,7 @@ import com.cleversolutions.internal.WeakValue
 import com.cleversolutions.internal.bidding.BidRequestTask
 import com.cleversolutions.internal.bidding.BiddingManager
 import com.cleversolutions.internal.bidding.CrossBidUnit
-import com.cleversolutions.internal.impl.AdConfig
+import com.cleversolutions.internal.RemoteConfig
 import com.cleversolutions.internal.impl.ManagerImpl
 import com.cleversolutions.internal.services.MediationRegistry
 import com.cleversolutions.internal.services.Sdk
@@ -29,7 +30,7 @@ import java.util.Locale
 @WorkerThread
 internal open class BidCallback(
     type: AdType,
-    remoteData: AdConfig,
+    remoteData: RemoteConfig,
     floors: FloatArray,
     adSize: AdSize?
 ) {
@@ -43,7 +44,7 @@ internal open class BidCallback(
     val weakContext: Context? by WeakValue<Context>(null)
     private val eventsHandler: SimpleCallback? by WeakValue<SimpleCallback>(null)
     private val biddingRequest: BiddingManager
-    private val waterfall: MediationWaterfall
+    val waterfall: MediationWaterfall
 
     init {
         val typeTag = if (adSize == null) adType.name else "${adType.name}$adSize"
@@ -127,7 +128,7 @@ internal open class BidCallback(
         for (unit in biddingRequest.units)
             unit.setManager(biddingRequest)
         for (unit in waterfall.units)
-            unit.setManager(waterfall)
+            unit.manager = waterfall
         if (Sdk.isDebug) {
             val logInit = StringBuilder(typeTag)
             if (bidUnits.isEmpty() && units.isEmpty()) {
@@ -139,6 +140,27 @@ internal open class BidCallback(
             Log.d("CAS", logInit.toString())
         }
     }
+
+    // Other names of the members above, as the waterfall, the show content and the manager call them.
+    private var activityRef: WeakReference<Activity>? = null
+    var activity: Activity?
+        get() = activityRef?.get()
+        set(value) { activityRef = value?.let { WeakReference(it) } }
+    val context: Context get() = activity ?: weakContext ?: Sdk.activityTracker.requireApplication()
+    val tag: String get() = getTypeName()
+    val bidding: BiddingManager get() = biddingRequest
+    var loadState: Int
+        get() = state
+        set(value) { state = value }
+    fun getLogTag() = getTypeName()
+    fun updatePrice(price: Double) = applyFloor(price)
+    fun nextAgent(needInit: Boolean) = takeNextUnit(needInit)
+    fun isAdReady() = isReady()
+    fun loadAds() = startRequest()
+    fun enableLoading() = requestAd()
+    fun onStateChanged() = requestAd()
+    fun copyWith(remoteData: RemoteConfig, floors: FloatArray) = withRemoteData(remoteData, floors)
+    fun logInfo(message: String) = IrRemoteUtils.log(getTypeName(), message, Log.INFO)
 
     open fun requestAd() {
         if (CAS.settings.adLoadLimit != 5) startRequest()
@@ -152,7 +174,7 @@ internal open class BidCallback(
         notifyAdLoaded()
     }
 
-    open fun withRemoteData(remoteData: AdConfig, floors: FloatArray): BidCallback {
+    open fun withRemoteData(remoteData: RemoteConfig, floors: FloatArray): BidCallback {
         val reBidRequest = BidCallback(
             adType, remoteData,
             floors, getRequestConfig()
@@ -312,7 +334,7 @@ internal open class BidCallback(
                 IrRemoteUtils.log(requestTag.getLogTag(), "Begin request", 2)
             requestTag.request = BidRequestTask(
                 requestTag,
-                weakContext ?: Sdk.activityTracker.getApplication()
+                weakContext ?: Sdk.activityTracker.requireApplication()
             )
         }
         requestTag.request?.let(ThreadHelper::execute)

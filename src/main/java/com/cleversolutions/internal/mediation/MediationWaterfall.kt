@@ -22,18 +22,18 @@ import logging.TagLogger
 
 internal class MediationWaterfall(
     private val adType: AdType,
-    private val units: Array<BaseAgent>,
+    val units: Array<BaseAgent>,
     private var priority: Int,
     private val controller: BidCallback
 ) : Runnable, WrapperCallback, AgentListener, InitCallback {
 
     private val agents = HashMap<String, MediationAgent>()
     private val delayer = LoadTimeout()
-    private var unitIndex = units.size
+    var unitIndex = units.size
 
     val tag: String get() = controller.getLogTag() + " Waterfall"
 
-    override fun getSize() = controller.getSize()
+    override fun getSize() = controller.getRequestConfig()
     override fun getAdType() = adType
     override fun onWrapperReady(wrapper: MediationAdapter) = run()
     override fun logUnit(message: String, unit: BaseAgent, error: Boolean) {
@@ -48,12 +48,12 @@ internal class MediationWaterfall(
     }
 
     override fun releaseUnit(unit: BaseAgent) {
-        controller.notifyUnitChanged(unit, 2)
+        controller.notifyUnitShown(unit, 2)
         if (unit.loadState == 8)
-            controller.onStateChanged()
+            controller.requestAd()
     }
 
-    override val context: Context get() = controller.getContext()
+    override fun getContext(): Context = controller.context
 
     override fun onAgentLoaded(agent: MediationAgent) {
         removeAgent(agent)
@@ -64,7 +64,7 @@ internal class MediationWaterfall(
             unitIndex = units.size
             requestNext(controller)
         } else {
-            controller.onLoaded()
+            controller.resolveWinner()
         }
     }
 
@@ -97,9 +97,9 @@ internal class MediationWaterfall(
         }
         if (priority > 0) {
             priority--
-            if (findReadyAgent() != null) callback.onLoaded()
+            if (findReadyAgent() != null) callback.resolveWinner()
             completeRequest(callback)
-        } else callback.onFailed()
+        } else callback.resolveWinner()
     }
 
     @WorkerThread
@@ -112,7 +112,7 @@ internal class MediationWaterfall(
                 unit.loadState = 5
                 return true
             }
-            if (!wrapper.isInitialized) {
+            if (!wrapper.isInitialized()) {
                 if (wrapper.state != 2
                     && wrapper.state != 1
                 ) {
@@ -125,12 +125,12 @@ internal class MediationWaterfall(
             }
 
             val newAgent = when (adType.toFlag()) {
-                1 -> wrapper.initBanner(unit.networkInfo, controller.getSize()!!)
+                1 -> wrapper.initBanner(unit.networkInfo, controller.getRequestConfig()!!)
                 2 -> wrapper.initInterstitial(unit.networkInfo)
                 4 -> wrapper.initRewarded(unit.networkInfo)
                 else -> throw NoWhenBranchMatchedException()
             }
-            newAgent.setLoadListener(this@MediationWaterfall)
+            newAgent.loadListener = this@MediationWaterfall
             newAgent.logEvent("Agent created", true)
             newAgent.prepare(this@MediationWaterfall, unit.getCpm(), unit.networkInfo)
             units[i] = newAgent
@@ -175,7 +175,7 @@ internal class MediationWaterfall(
 
     @WorkerThread
     private fun checkAgent(agent: MediationAgent): Boolean {
-        if (agent.getContentListener() != null) {
+        if (agent.contentListener != null) {
             agent.lastMessage = "Agent still visible"
             return false
         }
@@ -196,7 +196,7 @@ internal class MediationWaterfall(
     }
 
     @WorkerThread
-    private fun removeAgent(agent: MediationAgent) {
+    override fun removeAgent(agent: MediationAgent) {
         if (agents.isNullOrEmpty()) return
         val className = agent.networkInfo.className
         if (agents.get(className) == agent) agents.remove(className)
@@ -238,6 +238,11 @@ internal class MediationWaterfall(
             unitIndex++
         }
         requestNext(controller)
+    }
+
+    fun release() {
+        delayer.cancel()
+        agents.clear()
     }
 
     fun completeRequest(callback: BidCallback) {

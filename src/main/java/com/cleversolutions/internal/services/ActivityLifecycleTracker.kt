@@ -21,13 +21,13 @@ internal class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks
 
     override fun onActivityDestroyed(activity: Activity) {
         if (listeners.head == null) return
-        ThreadHelper.post(androidx.constraintlayout.motion.widget.a_2(this, activity, 8))
+        ThreadHelper.post { listeners.forEach { it.untrackActivity(activity) } }
     }
 
     override fun onActivityPaused(activity: Activity) {
         pendingTask = ThreadHelper.postDelayed(
             2_000L,
-            androidx.appcompat.app.a_2(this, 6)
+            Runnable { Sdk.paused = true }
         )
     }
 
@@ -36,7 +36,10 @@ internal class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks
             it?.cancel()
             pendingTask = null
         }
-        ThreadHelper.post(androidx.browser.trusted.g_2(this, activity, 6))
+        ThreadHelper.post {
+            Sdk.paused = false
+            listeners.forEach { it.trackActivity(activity) }
+        }
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
@@ -55,7 +58,7 @@ internal class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks
                     if (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
                         // Launcher activity started in singleTask mode while content is shown
                         CasShowContent.timeoutTask = ThreadHelper.postDelayed(
-                            2_000L, androidx.activity.a_2(content, 3)
+                            2_000L, Runnable { content.currentAgent?.let(content::onClose) }
                         )
                     }
                 }

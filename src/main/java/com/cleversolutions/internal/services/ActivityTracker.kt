@@ -2,6 +2,7 @@ package com.cleversolutions.internal.services
 
 import android.app.Activity
 import android.app.Application
+import android.content.Context
 import android.content.ActivityNotFoundException
 import android.util.Log
 
@@ -82,6 +83,8 @@ internal class ActivityTracker(
     }
 
     fun requireApplication() = application ?: throw ActivityNotFoundException()
+
+    val context: Context get() = requireApplication()
 
     @AnyThread
     fun getTopActivity(): Activity? {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.util.Log
 
 import com.adcolony.sdk.d1_2
-import com.cleversolutions.adapters.admob.ErrorLogger
+import com.cleversolutions.adapters.admob.AdMobUtils
 import com.cleversolutions.internal.impl.FirebaseTracker
 import com.google.firebase.analytics.FirebaseAnalytics
 
@@ -31,7 +31,7 @@ internal class AnalyticsTracker {
                     try {
                         FirebaseTracker(context)
                     } catch (e: Throwable) {
-                        ErrorLogger.logThrowable(e, d1_2.x("Initialize Firebase Analytics error", ": "), e)
+                        AdMobUtils.logError(e, d1_2.x("Initialize Firebase Analytics error", ": "), e)
                         null
                     }
                 } else null
@@ -39,12 +39,12 @@ internal class AnalyticsTracker {
         }
         val handler = analytics ?: return
         try {
-            handler.tracker.a.zzy(event, params)
+            handler.analytics.logEvent(event, params)
         } catch (e: ClassNotFoundException) {
             if (Sdk.debugMode)
                 Log.d("CAS", "Analytics Class Not Found. $event ignored.")
         } catch (e: Throwable) {
-            ErrorLogger.logThrowable(e, d1_2.x("Analytics", ": "), e)
+            AdMobUtils.logError(e, d1_2.x("Analytics", ": "), e)
         }
     }
 }

@@ -41,7 +41,7 @@ internal class DeviceInfo {
 
     var userAgent: String? = null
 
-    lateinit var deviceModel: String
+    var deviceModel: String? = null
 
     /**
      * Loads once; the label is resolved with an English locale so the name does not change with
@@ -91,7 +91,7 @@ internal class DeviceInfo {
     fun loadAppVersion() {
         if (appVersion != null) return
         runCatching {
-            val applicationContext = (Sdk.contextService as ContextServiceImpl).getContext().applicationContext
+            val applicationContext = (Sdk.contextService as ContextServiceImpl).context.applicationContext
             val info = getAppInfo(0, applicationContext)
             appVersion = info.versionName
             // longVersionCode exists only from API 28; older releases use the int versionCode.
@@ -101,6 +101,9 @@ internal class DeviceInfo {
             Log.w("CAS", "Get App version: $it")
         }
     }
+
+    /** The public IP lookup service cannot be reached here, so no address is found. */
+    fun findGlobalIP() {}
 
     fun getAndroidId(context: Context): String? {
         if (androidId == null) {

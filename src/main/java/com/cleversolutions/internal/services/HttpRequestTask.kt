@@ -40,6 +40,7 @@ internal class HttpRequestTask(
     override fun run() {
         val listener = listener
         val callback = callback
+        val response = response
         if (response != null) {
             callback?.onResponse(response)
             listener?.let { l ->

@@ -10,8 +10,8 @@ internal class ManagerBridge(
     manager: MediationManagerImpl,
     private val callback: AdCallback?
 ) {
-    private val manager by WeakDelegate(WeakReference(manager))
+    val manager by WeakDelegate(WeakReference(manager))
 
-    private var started = false
-    private var timestamp = 0L
+    var started = false
+    var timestamp = 0L
 }

@@ -7,8 +7,8 @@ import com.cleversolutions.internal.mediation.MediationFactory
 
 internal object MediationRegistry {
 
-    private var networkNames: List<String>? = null
-    private var adapters: HashMap<String, MediationAdapter>? = null
+    internal var networkNames: MutableList<String>? = null
+    internal var adapters: HashMap<String, MediationAdapter>? = null
 
     /**
      * Builds the adapter map once and caches it; later calls return the same map.

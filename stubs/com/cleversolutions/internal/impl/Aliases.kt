@@ -1,0 +1,7 @@
+// Stand-in names of in-tree CAS impl classes (the manager, the banner view, the Firebase tracker).
+package com.cleversolutions.internal.impl
+
+internal typealias MediationManagerImpl = ManagerImpl
+internal typealias CASBannerInternal = BannerView
+typealias AdViewContainer = BannerView
+internal typealias FirebaseTracker = AnalyticsTracker

@@ -1,0 +1,18 @@
+// Stand-in for small CAS service types (activity watcher, debug-mode updater) and names of in-tree services.
+package com.cleversolutions.internal.services
+
+import android.app.Activity
+
+internal typealias ContextServiceImpl = ActivityTracker
+internal typealias ContextService = ActivityTracker
+
+interface ActivityWatcher {
+    fun trackActivity(activity: Activity)
+    fun untrackActivity(activity: Activity)
+}
+
+internal class DebugModeUpdater : Runnable {
+    override fun run() {
+        MediationRegistry.createAdapters().values.forEach { it.onDebugModeChanged(Sdk.debugMode) }
+    }
+}

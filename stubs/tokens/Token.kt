@@ -1,0 +1,8 @@
+// Stand-in for the DivKit evaluator's binary operator token, for compilation only.
+package tokens
+
+interface Token {
+    interface Operator : Token {
+        interface Binary : Operator
+    }
+}
