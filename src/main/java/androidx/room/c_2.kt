@@ -3,10 +3,14 @@ package androidx.room
 import adconfig.AdConfig
 import android.content.Context
 import android.util.Log
+import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteQuery
 import com.applovin.exoplayer2.c.h_2
 import com.applovin.exoplayer2.v_2
-import com.cleversolutions.internal.services.p_2
+import com.cleversolutions.adapters.admob.AppOpenAgent
+import com.cleversolutions.ads.mediation.MediationAppOpenAd
+import com.cleversolutions.internal.impl.AppOpenAdRequest
+import com.cleversolutions.internal.services.Sdk
 import com.my.target.v5_2
 import com.unity3d.ads.UnityAds
 import com.unity3d.services.ads.operation.load.LoadOperationState
@@ -35,22 +39,22 @@ class c_2(
         val second = e
         val first = d
         when (type) {
-            0 -> QueryInterceptorDatabase.l(first as QueryInterceptorDatabase, second as SupportSQLiteQuery, third as QueryInterceptorProgram)
-            1 -> QueryInterceptorDatabase.f(first as QueryInterceptorDatabase, second as String, third as List<*>)
+            0 -> (first as SupportSQLiteDatabase).query(second as SupportSQLiteQuery)
+            1 -> (first as SupportSQLiteDatabase).execSQL(second as String, (third as List<*>).toTypedArray())
             2 -> com.applovin.exoplayer2.b.g_2.a_2.f(first as com.applovin.exoplayer2.b.g_2.a_2, second as v_2, third as h_2)
             3 -> {
-                first as com.cleversolutions.ads.mediation.a_2
+                first as MediationAppOpenAd
                 second as Context
-                third as com.cleversolutions.internal.impl.b_2
-                if (p_2.k) {
+                third as AppOpenAdRequest
+                if (Sdk.debugMode) {
                     Log.d("CAS", "AppOpenAd Begin load adapter ad")
                 }
-                val loading = third.g
-                val failureCallback = third.h
-                (first as com.cleversolutions.adapters.admob.a_2).x(second, loading, failureCallback)
-                // h is cleared once it has been passed to x, so a later run of this branch passes
+                val loading = third.loading
+                val failureCallback = third.failureCallback
+                (first as AppOpenAgent).load(second, loading, failureCallback)
+                // failureCallback is cleared once passed to load, so a later run of this branch passes
                 // null as the failure callback.
-                third.h = null
+                third.failureCallback = null
             }
             4 -> {
                 first as ExecutorHolder
