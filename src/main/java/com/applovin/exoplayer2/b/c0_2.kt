@@ -5,7 +5,8 @@ import android.content.Context
 import android.os.StrictMode
 import audio.AudioRendererEventListener
 import com.cleversolutions.adapters.MintegralAdapter
-import com.cleversolutions.internal.impl.zd
+import com.cleversolutions.internal.content.ViewContent
+import com.cleversolutions.internal.impl.BannerView
 import com.mbridge.msdk.out.MBridgeSDKFactory
 import com.my.target.d2_2
 import com.my.target.w1_2
@@ -44,7 +45,7 @@ class c0_2(@JvmField val d: Any?, @JvmField val e: Any?, @JvmField val c: Int) :
                 // initialisation and does not escape run().
                 try {
                     val mBridgeSDK = MBridgeSDKFactory.getMBridgeSDK()
-                    mBridgeSDK.init(mBridgeSDK.getMBConfigurationMap(adapter.getAppID(), adapter.i), application, adapter)
+                    mBridgeSDK.init(mBridgeSDK.getMBConfigurationMap(adapter.appID, adapter.i), application, adapter)
                 } catch (error: Throwable) {
                     adapter.onInitialized(false, error.toString())
                 }
@@ -61,9 +62,9 @@ class c0_2(@JvmField val d: Any?, @JvmField val e: Any?, @JvmField val c: Int) :
                 }
             }
             4 -> {
-                val view = d as zd
-                val content = e as com.cleversolutions.internal.content.a_2
-                view.k(content)
+                val view = d as BannerView
+                val content = e as ViewContent
+                view.applyAd(content)
             }
             5 -> {
                 val dispatcher = d as AudioRendererEventListener.EventDispatcher
