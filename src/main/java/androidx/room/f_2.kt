@@ -1,10 +1,11 @@
 package androidx.room
 
 import android.webkit.ValueCallback
+import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteQuery
+import androidx.work.WorkManager
 import androidx.work.WorkRequest
 import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.WorkerUpdater
 import androidx.work.impl.utils.futures.SettableFuture
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialRequest
 import com.inmobi.ads.AdMetaInfo
@@ -35,8 +36,8 @@ class f_2(
         val second = e
         val first = d
         when (type) {
-            0 -> QueryInterceptorDatabase.a(first as QueryInterceptorDatabase, second as SupportSQLiteQuery, third as QueryInterceptorProgram)
-            1 -> WorkerUpdater.c(first as SettableFuture<*>, second as WorkManagerImpl, third as WorkRequest)
+            0 -> (first as SupportSQLiteDatabase).query(second as SupportSQLiteQuery)
+            1 -> (first as SettableFuture<WorkManager.UpdateResult>).setFuture((second as WorkManagerImpl).updateWork(third as WorkRequest))
             2 -> {
                 first as com.cleversolutions.adapters.inmobi.c_2
                 second as AdMetaInfo?

@@ -1,0 +1,5 @@
+// Stand-in for InMobi's request status, for compilation only.
+package com.inmobi.ads;
+
+public class InMobiAdRequestStatus {
+}

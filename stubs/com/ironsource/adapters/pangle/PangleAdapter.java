@@ -1,0 +1,9 @@
+// Stand-in for ironSource's Pangle adapter, for compilation only.
+package com.ironsource.adapters.pangle;
+
+import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialRequest;
+
+public class PangleAdapter {
+    public static void i(String placement, PAGInterstitialRequest request, b_2 listener) {
+    }
+}
