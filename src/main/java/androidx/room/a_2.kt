@@ -1,9 +1,11 @@
 package androidx.room
 
 import android.content.Context
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteStatement
+import com.cleversolutions.internal.content.ViewContent
 import com.google.android.material.search.k_2
 import com.google.android.material.search.m_2
-import com.google.android.material.sidesheet.SideSheetBehavior
 import com.my.target.j4_2
 import com.my.target.m5_2
 import core.Worker
@@ -21,13 +23,13 @@ class a_2(@JvmField val d: Any?, @JvmField val c: Int) : Runnable {
         when (type) {
             0 -> {
                 target as InvalidationTracker
-                InvalidationTracker.a(target)
+                target.refreshVersionsAsync()
             }
-            1 -> QueryInterceptorDatabase.g(target as QueryInterceptorDatabase)
-            2 -> QueryInterceptorStatement.d(target as QueryInterceptorStatement)
+            1 -> (target as SupportSQLiteDatabase).beginTransaction()
+            2 -> (target as SupportSQLiteStatement).execute()
             3 -> {
-                target as com.cleversolutions.internal.content.a_2
-                target.d.S()
+                target as ViewContent
+                target.adController.onDestroyed()
             }
             4 -> {
                 target as Worker
@@ -45,15 +47,9 @@ class a_2(@JvmField val d: Any?, @JvmField val c: Int) : Runnable {
                 set.start()
             }
             6 -> {
-                target as SideSheetBehavior.b_2
-                target.b = false
-                val behavior = target.`this$0`
-                val sideSheetBehavior = behavior.i
-                if (sideSheetBehavior != null && sideSheetBehavior.continueSettling(true)) {
-                    target.a(target.a)
-                } else if (behavior.h == 2) {
-                    behavior.b(target.a)
-                }
+                // target is Material's package-private SideSheetBehavior.StateSettlingTracker; its settle
+                // step (continue settling, or set the target state) is the tracker's own runnable body.
+                target!!.javaClass.getDeclaredMethod("lambda\$new\$0").apply { isAccessible = true }.invoke(target)
             }
             7 -> {
                 target as Context
