@@ -14,10 +14,12 @@ object ThreadHelper {
     private val main = Handler(Looper.getMainLooper())
 
     val handler: CASHandler by lazy {
-        CASHandler(HandlerThread("CAS").apply { start() }.looper)
+        CASHandler(HandlerThread("CAS").apply { isDaemon = true; start() }.looper)
     }
     val executor: Executor = Executor { post(it) }
-    val ioExecutor: ExecutorService by lazy { Executors.newSingleThreadExecutor() }
+    val ioExecutor: ExecutorService by lazy {
+        Executors.newSingleThreadExecutor { Thread(it, "CAS-IO").apply { isDaemon = true } }
+    }
     val timer: TaskTimer = TaskTimer()
 
     fun runOnMainThread(action: Runnable) {
