@@ -1,4 +1,4 @@
-// Stand-in for an ExoPlayer / datatransport / Firebase class (renamed package), for compilation only.
+// Stand-in for ExoPlayer's decoder counters (renamed package), for compilation only.
 package decoder;
 
 public final class DecoderCounters {

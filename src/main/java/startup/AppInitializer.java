@@ -1,13 +1,17 @@
 package startup;
 
+import airconditioner.acremote.control.App;
 import airconditioner.acremote.control.R;
 
+import android.app.Application;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.cleversolutions.ads.AdType;
+import com.cleversolutions.ads.android.CAS;
 import com.sdk.billinglibrary.SubscriptionManager;
 
 import purchases.SetupListener;
@@ -31,6 +35,9 @@ public final class AppInitializer implements SetupListener, Toolbar.OnMenuItemCl
     @Override
     public final void onComplete() {
         if (SubscriptionManager.needsPurchase()) {
+            Application application = (Application) target;
+            App.adsManager = CAS.buildManager().withManagerId(application.getPackageName())
+                    .withAdTypes(AdType.Interstitial).initialize(application);
         }
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for an ExoPlayer (AppLovin-bundled) obfuscated class, for compilation only.
+// Stand-in for an ExoPlayer decoder-counters class (obfuscated name), for compilation only.
 package com.applovin.exoplayer2.c;
 
-public final class e {
+public class e {
 }

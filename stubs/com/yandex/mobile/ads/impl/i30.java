@@ -5,7 +5,10 @@ import java.util.Set;
 import com.yandex.mobile.ads.instream.player.ad.error.InstreamAdPlayerError;
 import com.yandex.mobile.ads.video.playback.model.VideoAd;
 
-public final class i30 {
+public class i30 {
     public static void p(Set listeners, VideoAd videoAd, InstreamAdPlayerError error) {
+    }
+
+    public static void k(Set<?> listeners, VideoAd ad) {
     }
 }

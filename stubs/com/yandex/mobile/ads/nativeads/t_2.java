@@ -3,7 +3,10 @@ package com.yandex.mobile.ads.nativeads;
 
 import java.util.List;
 
-public final class t_2 {
+public class t_2 {
     public static void e(t_2 target, List ads) {
+    }
+
+    public static void d(t_2 target, SliderAd ad) {
     }
 }
