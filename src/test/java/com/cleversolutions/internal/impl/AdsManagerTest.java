@@ -15,6 +15,7 @@ import com.cleversolutions.ads.AdLoadCallback;
 import com.cleversolutions.ads.AdType;
 import com.cleversolutions.ads.m_2;
 import com.cleversolutions.ads.android.CAS;
+import com.cleversolutions.internal.services.Sdk;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,8 @@ public class AdsManagerTest {
     @Test
     public void interstitialLoadEndsInNoFillThroughTheWaterfall() {
         Application app = RuntimeEnvironment.getApplication();
+        // Managers live in a process-wide map; drop those that earlier tests' starts built.
+        Sdk.INSTANCE.getManagers().clear();
         m_2 manager = CAS.buildManager().withManagerId(app.getPackageName())
                 .withAdTypes(AdType.Interstitial).initialize(app);
 

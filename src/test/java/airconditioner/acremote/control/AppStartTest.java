@@ -1,6 +1,9 @@
 package airconditioner.acremote.control;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +17,10 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import billing.BillingPreferences;
+
+import startup.AppInitializer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,7 +40,7 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class AppStart {
+public class AppStartTest {
 
     /** Starts the app and returns the activities that showed, launcher first. */
     static List<Activity> start(String name) throws Exception {
@@ -82,5 +89,16 @@ public class AppStart {
         Activity main = start("later-launch").get(0);
         RecyclerView list = main.findViewById(R.id.remote_list);
         assertTrue(list.isShown());
+        // An unpaid user's start built the ads manager; with no fill it has nothing to show.
+        assertNotNull(App.adsManager);
+        assertFalse(App.adsManager.e());
+    }
+
+    @Test
+    public void aPaidUserGetsNoAdsManager() {
+        App.adsManager = null;
+        BillingPreferences.setSubscribed("premium");
+        new AppInitializer(RuntimeEnvironment.getApplication(), 0).onComplete();
+        assertNull(App.adsManager);
     }
 }
