@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,12 +20,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import airconditioner.acremote.control.ui.activites.MainActivity;
 import airconditioner.acremote.control.ui.brand.BrandFragment;
 import airconditioner.acremote.control.ui.control.ControlFragment;
+import airconditioner.acremote.control.ui.settings.SettingsFragment;
 
+import com.google.android.material.appbar.MaterialToolbar;
 import com.sdk.billinglibrary.BillingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The saved air conditioners: list, open, rename, delete and the trailing "add" row. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,5 +92,20 @@ public class SavedListTest {
         click(list(activity).getChildAt(1).findViewById(R.id.item_holder));
         Intent paywall = shadowOf(activity).getNextStartedActivity();
         assertEquals(BillingActivity.class.getName(), paywall.getComponent().getClassName());
+    }
+
+    @Test
+    public void toolbarOpensTheRateDialogAndSettings() {
+        MainActivity activity = launch();
+        MaterialToolbar toolbar = activity.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) click(toolbar.getChildAt(i));
+        }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        toolbar.getMenu().performIdentifierAction(R.id.menu_item_settings, 0);
+        Screens.idle();
+        assertTrue(screen() instanceof SettingsFragment);
     }
 }
