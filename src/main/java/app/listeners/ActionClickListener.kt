@@ -77,7 +77,7 @@ class ActionClickListener(val target: Any?, val type: Int) : View.OnClickListene
             }
             2 -> {
                 val fragment: BaseRemoteFragment = target as SettingsFragment
-                fragment.getNavController().popBackStack()
+                fragment.navController.popBackStack()
             }
             3 -> {
                 val fragment = target as TestRemoteFragment
