@@ -1,0 +1,103 @@
+package airconditioner.acremote.control;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+import java.lang.reflect.Field;
+import java.util.Collection;
+import androidx.navigation.fragment.NavHostFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import airconditioner.acremote.control.ui.activites.MainActivity;
+import airconditioner.acremote.control.ui.settings.SettingsFragment;
+import app.airconditioner.dao.PreferencesMigrator;
+import databinding.FragmentSettingsBinding;
+
+/** The settings screen: dark mode, terms, rate. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsScreenTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<MainActivity> controller;
+
+    @Before
+    public void skipOnboarding() throws Exception {
+        app.getSharedPreferences("onboard", 0).edit().putBoolean("shown", true).commit();
+        // AppCompat keeps the activities of earlier tests in a static set that Robolectric does
+        // not reset; a night-mode change would recreate those too.
+        Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        delegates.setAccessible(true);
+        ((Collection<?>) delegates.get(null)).clear();
+    }
+
+    @After
+    public void close() {
+        controller.pause().stop().destroy();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
+    }
+
+    /** Starts the app and opens its settings screen. */
+    private FragmentSettingsBinding openSettings() {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        NavHostFragment host = (NavHostFragment) controller.get().getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment);
+        host.getNavController().navigate(R.id.settingsFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        return (FragmentSettingsBinding) ((SettingsFragment) host.getChildFragmentManager()
+                .getPrimaryNavigationFragment()).binding;
+    }
+
+    private boolean storedDarkMode() {
+        return PreferencesMigrator.getInstance(app).preferences.getBoolean("isDarkMode", false);
+    }
+
+    @Test
+    public void darkModeTermsAndRateRows() {
+        // Robolectric does not apply the night mode to the configuration as a device does: the
+        // test sets it, or AppCompat recreates the screen again and again.
+        RuntimeEnvironment.setQualifiers("+night");
+        openSettings().mySwitch.performClick();
+        assertTrue(storedDarkMode());
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
+        FragmentSettingsBinding views = openSettings();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        assertTrue(views.mySwitch.isChecked());
+        RuntimeEnvironment.setQualifiers("+notnight");
+        views.mySwitch.performClick();
+        assertFalse(storedDarkMode());
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+
+        openSettings().btnRate.performClick();
+        AlertDialog terms = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(app.getString(R.string.terms), shadowOf(terms).getTitle().toString());
+        terms.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(terms.isShowing());
+
+        openSettings().setTitle.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.rate_bar).isShown());
+    }
+}
