@@ -72,6 +72,10 @@ public class ControlScreenTest {
     @After
     public void close() {
         controller.pause().stop().destroy();
+        AirConditionerEntity row = dao.findById(id);
+        if (row != null) {
+            dao.delete(row);
+        }
     }
 
     private void assertSent(int... codes) {
