@@ -2,9 +2,8 @@
 package com.my.target;
 
 import android.content.Context;
-import config.AdSettings;
 
-public final class v5_2 {
-    public static void a(String value, AdSettings settings, Context context) {
+public class v5_2 {
+    public static void a(String id, Object config, Context context) {
     }
 }

@@ -3,6 +3,9 @@ package com.google.android.exoplayer2.drm;
 
 public class e {
     public static class a_2 {
+        public Object a;
+        public Object b;
+
         public void a() {
         }
 
@@ -14,5 +17,8 @@ public class e {
 
         public void e(Exception error) {
         }
+    }
+
+    public void t(Object listener, Object handler) {
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for a Yandex Mobile Ads class, for compilation only.
+// Stand-in for a Yandex Mobile Ads class (obfuscated or public name), for compilation only.
 package com.yandex.mobile.ads.video.playback.model;
 
-public final class VideoAd {
+public class VideoAd {
 }
