@@ -3,6 +3,8 @@ package airconditioner.acremote.control;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static airconditioner.acremote.control.Screens.idle;
+import static airconditioner.acremote.control.Screens.launch;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -10,46 +12,30 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import airconditioner.acremote.control.ui.activites.MainActivity;
 import app.rating.ActivityNavigator;
 import per.wsj.library.AndRatingBar;
 
 /** The rate dialog: each rating's emoji and texts; submit thanks or goes to the store. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class RateDialogTest {
-    private Application app;
-    private ActivityController<AppCompatActivity> controller;
-    private AppCompatActivity activity;
+    private final Application app = App.instance;
+    private MainActivity activity;
 
     @Before
     public void start() {
-        app = RuntimeEnvironment.getApplication();
-        controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
-        activity = controller.get();
-    }
-
-    @After
-    public void close() {
-        controller.pause().stop().destroy();
+        activity = launch();
     }
 
     private Dialog rateDialog() {
@@ -94,10 +80,11 @@ public class RateDialogTest {
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_VIEW, Uri.parse(web)), new ResolveInfo());
         shadowOf(app).checkActivities(true);
+        shadowOf(activity).clearNextStartedActivities();
         dialog = rateDialog();
         ((AndRatingBar) dialog.findViewById(R.id.rate_bar)).setRating(5);
         dialog.findViewById(R.id.rate_submit).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(5f, app.getSharedPreferences("rate_us", 0).getFloat("RATE_US", 0f), 0f);
         assertEquals(web, shadowOf(activity).getNextStartedActivity().getDataString());
         assertFalse(dialog.isShowing());

@@ -1,20 +1,19 @@
 package airconditioner.acremote.control;
 
+import static airconditioner.acremote.control.Screens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Application;
 import android.content.DialogInterface;
-import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.navigation.fragment.NavHostFragment;
 
 import java.lang.reflect.Field;
 import java.util.Collection;
-import androidx.navigation.fragment.NavHostFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,12 +34,10 @@ import databinding.FragmentSettingsBinding;
 /** The settings screen: dark mode, terms, rate. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreenTest {
-    private final Application app = RuntimeEnvironment.getApplication();
     private ActivityController<MainActivity> controller;
 
     @Before
-    public void skipOnboarding() throws Exception {
-        app.getSharedPreferences("onboard", 0).edit().putBoolean("shown", true).commit();
+    public void forgetEarlierActivities() throws Exception {
         // AppCompat keeps the activities of earlier tests in a static set that Robolectric does
         // not reset; a night-mode change would recreate those too.
         Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
@@ -54,23 +51,24 @@ public class SettingsScreenTest {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
     }
 
-    /** Starts the app and opens its settings screen. */
+    /** Starts the app (closing the one started before) and opens its settings screen. */
     private FragmentSettingsBinding openSettings() {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         if (controller != null) {
             controller.pause().stop().destroy();
         }
+        RuntimeEnvironment.getApplication().getSharedPreferences("onboard", 0).edit().putBoolean("shown", true).commit();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         NavHostFragment host = (NavHostFragment) controller.get().getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_fragment);
         host.getNavController().navigate(R.id.settingsFragment);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return (FragmentSettingsBinding) ((SettingsFragment) host.getChildFragmentManager()
                 .getPrimaryNavigationFragment()).binding;
     }
 
-    private boolean storedDarkMode() {
-        return PreferencesMigrator.getInstance(app).preferences.getBoolean("isDarkMode", false);
+    private static boolean storedDarkMode() {
+        return PreferencesMigrator.getInstance(App.instance).preferences.getBoolean("isDarkMode", false);
     }
 
     @Test
@@ -92,9 +90,9 @@ public class SettingsScreenTest {
 
         openSettings().btnRate.performClick();
         AlertDialog terms = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(app.getString(R.string.terms), shadowOf(terms).getTitle().toString());
+        assertEquals(App.instance.getString(R.string.terms), shadowOf(terms).getTitle().toString());
         terms.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertFalse(terms.isShowing());
 
         openSettings().setTitle.performClick();
