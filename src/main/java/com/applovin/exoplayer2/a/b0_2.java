@@ -12,7 +12,7 @@ import com.sdk.billinglibrary.BillingSdk;
  * config client and the billing ready callback; as a review-flow listener they are the activity,
  * the rate dialog and its dismiss callback.
  */
-public final class b0_2 implements OnCompleteListener, i3.a_2 {
+public final class b0_2 implements OnCompleteListener {
     public final Object c;
     public final Object d;
     public final Object e;
@@ -23,15 +23,14 @@ public final class b0_2 implements OnCompleteListener, i3.a_2 {
         this.e = third;
     }
 
-    // The config is fetched and activated, or failed; the billing start continues either way.
+    // The config is fetched and activated, or failed: the billing start continues either way. The
+    // review flow ended: the dialog closes, and the callback runs while the activity lives.
     @Override
     public final void onComplete(Task task) {
-        ((BillingSdk.ReadyCallback) this.e).onReady();
-    }
-
-    // The review flow ended: the dialog closes, and the callback runs while the activity lives.
-    @Override
-    public final void a(i3.q task) {
+        if (!(this.c instanceof Activity)) {
+            ((BillingSdk.ReadyCallback) this.e).onReady();
+            return;
+        }
         Activity activity = (Activity) this.c;
         Dialog dialog = (Dialog) this.d;
         Runnable dismissCallback = (Runnable) this.e;
