@@ -157,6 +157,32 @@ public class BillingFlowTest {
         assertTrue(board.isFinishing());
     }
 
+    @Test
+    public void offerScreenSelectsPlansCountsDownAndBuys() {
+        BillingClient.testProducts.add(new ProductDetails("weeklyacessspecialoffer", "weekly-offer",
+                new ProductDetails.PricingPhase(990_000, "USD", "$0.99", "P1W"),
+                new ProductDetails.PricingPhase(4_990_000, "USD", "$4.99", "P1W")));
+        BillingClient.testProducts.add(new ProductDetails("weeklytrialspecialoffer", "trial-offer",
+                new ProductDetails.PricingPhase(0, "USD", "Free", "P3D"),
+                new ProductDetails.PricingPhase(1_990_000, "USD", "$1.99", "P1W"),
+                new ProductDetails.PricingPhase(5_990_000, "USD", "$5.99", "P1W")));
+        BillingOfferActivity offer = Robolectric.buildActivity(BillingOfferActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView action = offer.findViewById(R.id.action_text);
+        assertEquals("Try it for 1.99$, then 5.99$ a week", action.getText().toString());
+
+        offer.findViewById(R.id.plan_one_option).performClick();
+        assertEquals("Start for 0.99$, then 4.99$ a week", action.getText().toString());
+        String countdown = ((TextView) offer.findViewById(R.id.countdown_text)).getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertFalse(countdown.equals(((TextView) offer.findViewById(R.id.countdown_text)).getText().toString()));
+
+        offer.findViewById(R.id.continue_layout).performClick();
+        BillingClient.testPurchaseResult(BillingClient.BillingResponseCode.OK, "weeklyacessspecialoffer");
+        assertEquals("weeklyacessspecialoffer", prefs.getString("subscribed", null));
+        assertTrue(offer.isFinishing());
+    }
+
     /** An unpaid user's paywall launch, then the paywall it starts. */
     private Activity openPaywall() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
