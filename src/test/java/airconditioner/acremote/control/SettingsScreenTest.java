@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.ImageButton;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.navigation.fragment.NavHostFragment;
@@ -97,5 +99,20 @@ public class SettingsScreenTest {
 
         openSettings().setTitle.performClick();
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.rate_bar).isShown());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        views = openSettings();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        views.btnShare.performClick();
+        Intent privacy = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, privacy.getAction());
+        assertTrue(privacy.getDataString().startsWith("https://"));
+        for (int i = 0; i < views.toolbar.getChildCount(); i++) {
+            if (views.toolbar.getChildAt(i) instanceof ImageButton) views.toolbar.getChildAt(i).performClick();
+        }
+        idle();
+        NavHostFragment host = (NavHostFragment) controller.get().getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment);
+        assertEquals(R.id.mainFragment, host.getNavController().getCurrentDestination().getId());
     }
 }
