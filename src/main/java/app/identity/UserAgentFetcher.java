@@ -32,10 +32,11 @@ public final class UserAgentFetcher implements Runnable {
         h_2 repository = identityManager.repository;
         String simpleName = LogTag.class.getSimpleName();
         Consumer consumer = this.callback;
+        String defaultUserAgent = null;
         try {
-            String defaultUserAgent = WebSettings.getDefaultUserAgent(context);
+            defaultUserAgent = WebSettings.getDefaultUserAgent(context);
             // The callback gets the value before it is stored. If storing then fails, the catch
-            // calls it a second time with null.
+            // leaves that value and calls it with null only when no user agent was read.
             consumer.accept(defaultUserAgent);
             k_2 cookie = new k_2("userAgent");
             cookie.d(defaultUserAgent, "userAgent");
@@ -47,7 +48,7 @@ public final class UserAgentFetcher implements Runnable {
             if (e instanceof AndroidRuntimeException) {
                 VungleLogger.d(simpleName, "WebView could be missing here");
             }
-            consumer.accept(null);
+            if (defaultUserAgent == null) consumer.accept(null);
         }
     }
 }

@@ -44,7 +44,7 @@ class NavigationClickListener(val target: Any?, val type: Int) : View.OnClickLis
                 if (rootView != null) {
                     val systemService = fragment.requireActivity().getSystemService("window") as WindowManager?
                     val layoutParams = rootView.layoutParams as WindowManager.LayoutParams
-                    layoutParams.flags = 2
+                    layoutParams.flags = layoutParams.flags or 2
                     layoutParams.dimAmount = 0.5f
                     if (systemService != null) {
                         systemService.updateViewLayout(rootView, layoutParams)

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Process-wide holder of the app_data_prefs store, filled lazily under LOCK.
@@ -42,8 +43,8 @@ public final class PreferencesMigrator {
                 SharedPreferences.Editor editor = migrator.preferences.edit();
                 for (String key : allPreferences.keySet()) {
                     Object value = allPreferences.get(key);
-                    // Null values and any type other than int, String, boolean, long or float
-                    // (such as string sets) are dropped and lost once the defaults are cleared.
+                    // Null values are dropped; every stored type (int, String, boolean, long, float
+                    // and string sets) is copied before the defaults are cleared.
                     if (value != null) {
                         if (value instanceof Integer) {
                             editor.putInt(key, ((Integer) value).intValue());
@@ -55,6 +56,8 @@ public final class PreferencesMigrator {
                             editor.putLong(key, ((Long) value).longValue());
                         } else if (value instanceof Float) {
                             editor.putFloat(key, ((Float) value).floatValue());
+                        } else if (value instanceof Set) {
+                            editor.putStringSet(key, (Set<String>) value);
                         }
                     }
                 }

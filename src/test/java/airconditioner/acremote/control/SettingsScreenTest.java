@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.widget.ImageButton;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -16,6 +17,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import java.lang.reflect.Field;
 import java.util.Collection;
+import java.util.Set;
 
 import org.junit.After;
 import org.junit.Before;
@@ -75,6 +77,11 @@ public class SettingsScreenTest {
 
     @Test
     public void darkModeTermsAndRateRows() {
+        // The first start moves the default preferences, string sets among them, into the app's store.
+        PreferenceManager.getDefaultSharedPreferences(App.instance).edit().putStringSet("ids", Set.of("1")).commit();
+        PreferencesMigrator.migrateLegacyPreferences(App.instance);
+        assertEquals(Set.of("1"), PreferencesMigrator.getInstance(App.instance).preferences.getStringSet("ids", null));
+
         // Robolectric does not apply the night mode to the configuration as a device does: the
         // test sets it, or AppCompat recreates the screen again and again.
         RuntimeEnvironment.setQualifiers("+night");

@@ -220,8 +220,8 @@ class b_2(@JvmField val kind: Int) : Interpolator, g_2.a_2, Bundleable.Creator, 
                 // with IllegalArgumentException.
                 val ratingType: Int = bundle.getInt(Integer.toString(0, 36), -1)
                 return when (ratingType) {
-                    0 -> PercentageRating.CREATOR.fromBundle(bundle) as Rating
-                    1 -> HeartRating.CREATOR.fromBundle(bundle) as Rating
+                    0 -> HeartRating.CREATOR.fromBundle(bundle) as Rating
+                    1 -> PercentageRating.CREATOR.fromBundle(bundle) as Rating
                     2 -> StarRating.CREATOR.fromBundle(bundle) as Rating
                     3 -> ThumbRating.CREATOR.fromBundle(bundle) as Rating
                     else -> throw IllegalArgumentException(e.c(31, "Unknown RatingType: ", ratingType)

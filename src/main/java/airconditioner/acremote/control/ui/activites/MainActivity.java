@@ -82,4 +82,12 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The static onboarding listener must not keep this screen once it is gone.
+        if (OnBoardManager.listener instanceof OnboardCallback && ((OnboardCallback) OnBoardManager.listener).host == this)
+            OnBoardManager.listener = null;
+    }
+
 }
