@@ -28,7 +28,8 @@ class FullScreenAgentListener(val agent: MediationAgent)
     }
 
     /**
-     * Dismissal starts the load timer for the next ad; no separate close event is sent from here.
+     * Dismissal reports the close through startLoadTimer, which hands it to the shown content
+     * after a short delay.
      */
     override fun onAdDismissedFullScreenContent() {
         agent.startLoadTimer()

@@ -25,15 +25,15 @@ internal class MintegralNativeAssets(
         body = campaign.appDesc
         callToAction = campaign.adCall
         rating = campaign.rating
-        campaign.setIconDrawable(campaign.iconDrawable)
+        icon = campaign.iconDrawable
         if (!campaign.iconUrl.isNullOrEmpty()) {
-            // The icon URL, not the image URL, is what becomes mediaUri.
+            // The icon URL is the media only when the campaign has no image URL.
             mediaUri = Uri.parse(campaign.iconUrl)
         }
 
         campaign.bigDrawable
         if (!campaign.imageUrl.isNullOrEmpty()) {
-            var url = Uri.parse(campaign.imageUrl)
+            mediaUri = Uri.parse(campaign.imageUrl)
         }
         // Decided by the caller from the ad height, with video only above 120.
         this.hasVideo = hasVideo

@@ -10,7 +10,7 @@ class DelayedCallTask(
 ) : Runnable {
 
     override fun run() {
-        // Seconds are truncated before scaling, so 1.9 gives 1000 ms, not 1900.
-        adapter.handleLoadFailure(type, delaySeconds.toLong() * 1000L, message ?: h4_2.d(type))
+        // Seconds are scaled before truncation, so 1.9 gives 1900 ms.
+        adapter.handleLoadFailure(type, (delaySeconds * 1000).toLong(), message ?: h4_2.d(type))
     }
 }

@@ -304,9 +304,9 @@ abstract class MediationAdapter(val net: String) {
         try {
             initMain()
             // The 15 s timeout is armed only when initMain did not finish synchronously and the
-            // state is still 2.
+            // state is still 2; it fires only if no result has come by then.
             if (!isInitialized() && state == 2) {
-                ThreadHelper.postDelayed(15000L) { onInitializeTimeout() }
+                ThreadHelper.postDelayed(15000L) { if (state == 2) onInitializeTimeout() }
             }
         } catch (activityExc: ActivityNotFoundException) {
             if (Sdk.debugMode) net.printLog("Delayed init cause Activity not found", Log.DEBUG)
@@ -357,7 +357,7 @@ abstract class MediationAdapter(val net: String) {
             Log.e("CAS", "$net Initialization failed: $message")
             state = 5
             errorMessage = message
-            ThreadHelper.postDelayed(30000L) { attemptInit() }
+            ThreadHelper.postDelayed(30000L) { if (state == 5) { state = 2; attemptInit() } }
         }
         notifyListeners()
         // On failure the list is kept, so a later applyInitResult or timeout notifies the same

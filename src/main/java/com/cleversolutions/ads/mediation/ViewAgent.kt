@@ -65,9 +65,8 @@ abstract class ViewAgent(
         if (view is View) {
             val parent = view.parent
             (parent as? ViewGroup)?.let {
-                // Removes adView from the parent of the given view, which are assumed to share
-                // that parent.
-                it.removeView(getAdView())
+                // Removes the given view, which need not be the current adView, from its parent.
+                it.removeView(view)
                 logInfo("View removed from parent on Destroy")
             }
         }

@@ -66,7 +66,7 @@ internal class BidRequestTask(var request: BidRequest?, context: Context) : Runn
             return
         }
         // Start trying all bid units for request
-        logBuilder.append("Flow state").append('\n')
+        if (Sdk.debugMode) logBuilder.append("Flow state").append('\n')
         for (unit in request.units) {
             val status = unit.state
             // State 2 means an earlier bid on this unit is still waiting for a response, so later

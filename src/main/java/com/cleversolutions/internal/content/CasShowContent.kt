@@ -50,8 +50,7 @@ internal class CasShowContent(
     }
 
     override fun onClose(agent: MediationAgent) {
-        super.onClose(agent)
-        if (activeContent != this) return
+        if (activeContent != this) return super.onClose(agent)
 
         releaseAgent(agent)
         // Pushes the manager timestamp ten seconds ahead of the close time.
@@ -67,6 +66,8 @@ internal class CasShowContent(
         }
         // Ensures a paid event before onClosed for ads that closed without a shown report.
         ensureImpression(agent)
+        // Marked finished only after completion and impression have read the state bits.
+        super.onClose(agent)
         agent.logInfo("Closed")
         logEvent("Closed", agent)
         CallbackDispatcher(callback).post(CContent_onClosed, Unit)

@@ -26,7 +26,7 @@ internal class ImpressionData(ad: AdImpression, revenue: Double, val type: Int) 
         // Rounded to six decimals, e.g. 0.00123456789 becomes 0.001235.
         Math.rint(multiplier * revenue * 1E06) / 1E06
     }
-    override val revenueMillis: Double = revenue * 1000
+    override val revenueMillis: Double = this.revenue * 1000
 
     /**
      * A failing creative ID getter gives null rather than breaking the impression.

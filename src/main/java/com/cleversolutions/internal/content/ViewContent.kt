@@ -48,7 +48,7 @@ internal class ViewContent(
         if (agent.getAdView()?.visibility == View.GONE) return
         try {
             agent.logEvent("Hidden agent", true)
-            agent.onAttached()
+            agent.onDetached()
         } catch (e: Throwable) {
             agent.reportError("Exception on pause: $e")
         }

@@ -622,7 +622,7 @@ open class BannerView @SuppressLint("SetTextI18n") constructor(
                 // Vertical centring ignores bottom padding. Overflow clamps to 0 so the child
                 // starts at the top.
                 Gravity.CENTER_VERTICAL -> paddingTop + (bottom - top - height).coerceAtLeast(0) / 2
-                Gravity.BOTTOM -> paddingTop + bottom - top - height
+                Gravity.BOTTOM -> bottom - top - paddingBottom - height
                 else -> paddingTop
             }
             val x = when (gravity and Gravity.HORIZONTAL_GRAVITY_MASK) {
