@@ -13,6 +13,4 @@ typealias MediationContextService = ContextService
 
 interface MediationAppOpenAd
 
-typealias AppOpenAd2 = MediationAppOpenAd
-
 typealias AppOpenAd = MediationAppOpenAd

@@ -5,8 +5,8 @@ import android.util.Log
 import com.cleversolutions.ads.AdError
 import com.cleversolutions.ads.AdType
 import com.cleversolutions.ads.LoadAdCallback
-import com.cleversolutions.ads.mediation.AppOpenAd2
 import com.cleversolutions.ads.mediation.BaseAgent
+import com.cleversolutions.ads.mediation.MediationAppOpenAd
 import com.cleversolutions.internal.mediation.NetworkInfo
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
@@ -15,7 +15,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 internal class AppOpenAgent(
     private val adUnit: String,
     private val request: AdRequest.Builder
-): BaseAgent(NetworkInfo("AdMob")), AppOpenAd2 {
+): BaseAgent(NetworkInfo("AdMob")), MediationAppOpenAd {
 
     private var ad: AppOpenAd? = null
     private var callback: LoadAdCallback? = null
