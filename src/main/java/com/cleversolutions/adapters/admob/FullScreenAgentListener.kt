@@ -28,11 +28,11 @@ class FullScreenAgentListener(val agent: MediationAgent)
     }
 
     /**
-     * Dismissal reports the close through startLoadTimer, which hands it to the shown content
+     * Dismissal reports the close through postDelayedClose, which hands it to the shown content
      * after a short delay.
      */
     override fun onAdDismissedFullScreenContent() {
-        agent.startLoadTimer()
+        agent.postDelayedClose()
     }
 
     override fun onPaidEvent(adValue: AdValue) {

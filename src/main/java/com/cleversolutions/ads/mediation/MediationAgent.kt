@@ -259,8 +259,8 @@ abstract class MediationAgent : BaseAgent(DefaultNetworkInfo()),
                 ?: throw ActivityNotFoundException()
         }
 
-    open fun startLoadTimer() {
-        ThreadHelper.postDelayed(200, ActionTask(ACTION_ON_TIME_OUT))
+    open fun postDelayedClose() {
+        ThreadHelper.postDelayed(200, ActionTask(ACTION_ON_CLOSE))
     }
 
     internal val context: Context
@@ -285,7 +285,7 @@ abstract class MediationAgent : BaseAgent(DefaultNetworkInfo()),
     fun onError(message: String?, errorCode: Int, delay: Float) = postWithDelay(message, errorCode, delay)
     fun onReward() = setDisplayedFlag()
     fun onRewarded() = setDisplayedFlag()
-    fun onClosed() = ThreadHelper.postOnWorker(ActionTask(ACTION_ON_TIME_OUT))
+    fun onClosed() = ThreadHelper.postOnWorker(ActionTask(ACTION_ON_CLOSE))
     fun destroyLater(view: Any?) = scheduleViewDestroy(view)
 
     inner class ActionTask(
@@ -295,7 +295,7 @@ abstract class MediationAgent : BaseAgent(DefaultNetworkInfo()),
         override fun run() {
             try {
                 when (actionId) {
-                    ACTION_ON_TIME_OUT -> {
+                    ACTION_ON_CLOSE -> {
                         contentListener?.onClose(this@MediationAgent)
                     }
                     ACTION_ON_LOADED -> {
@@ -349,7 +349,7 @@ abstract class MediationAgent : BaseAgent(DefaultNetworkInfo()),
         private const val ACTION_ON_SHOW = 13
         private const val ACTION_ON_LOADED = 0
         private const val ACTION_ON_DESTROY = 11
-        private const val ACTION_ON_TIME_OUT = 4
+        private const val ACTION_ON_CLOSE = 4
         private const val ACTION_DESTROY_VIEW = 22
         private const val ACTION_SHOW_FAILED = 12
 

@@ -73,9 +73,9 @@ abstract class ViewAgent(
     }
 
     /**
-     * View agents have no show timeout, so the timer is not started.
+     * View agents send no delayed close, so nothing is posted.
      */
-    final override fun startLoadTimer() {
+    final override fun postDelayedClose() {
     }
 
     final override fun onShowAd() {}
