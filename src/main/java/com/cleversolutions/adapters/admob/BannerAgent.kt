@@ -29,12 +29,12 @@ class BannerAgent(
     }
 
     /**
-     * Any target may arrive here; only AdView instances are destroyed.
+     * Any object may arrive here; only AdView instances are destroyed.
      */
-    override fun destroyView(target: Any?) {
-        super.destroyView(target)
-        if (target is AdView) {
-            target.destroy()
+    override fun destroyView(view: Any?) {
+        super.destroyView(view)
+        if (view is AdView) {
+            view.destroy()
         }
     }
 

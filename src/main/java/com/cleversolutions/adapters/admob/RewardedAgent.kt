@@ -61,7 +61,7 @@ internal class RewardedAgent(
     /**
      * The amount and type of the reward are ignored; any earned reward reports onReward.
      */
-    override fun onUserEarnedReward(p0: RewardItem) {
+    override fun onUserEarnedReward(reward: RewardItem) {
         onReward()
     }
 

@@ -71,31 +71,31 @@ internal abstract class IronSourceBaseAd : MediationAgent(), LevelPlayRewardedVi
         onAdShown()
     }
 
-    override fun onAdShowSucceeded(p1: AdInfo?) {
+    override fun onAdShowSucceeded(info: AdInfo?) {
     }
 
-    override fun onAdShowFailed(error: IronSourceError?, p1: AdInfo?) {
+    override fun onAdShowFailed(error: IronSourceError?, info: AdInfo?) {
         // Stops impression callbacks once the show fails, so later impressions are no longer
         // reported through this agent.
         IronSource.removeImpressionDataListener(this)
         onShowFailed(error?.errorMessage ?: "Empty error")
     }
 
-    override fun onAdRewarded(p0: Placement?, p1: AdInfo?) {
+    override fun onAdRewarded(placement: Placement?, info: AdInfo?) {
         onRewarded()
     }
 
-    override fun onAdClicked(p0: Placement?, p1: AdInfo?) {
+    override fun onAdClicked(placement: Placement?, info: AdInfo?) {
         onAdClicked()
     }
 
-    override fun onAdClosed(p1: AdInfo?) {
+    override fun onAdClosed(info: AdInfo?) {
         // Impression listening ends on close as well.
         IronSource.removeImpressionDataListener(this)
         onClosed()
     }
 
-    override fun onAdClicked(p1: AdInfo?) {
+    override fun onAdClicked(info: AdInfo?) {
         onAdClicked()
     }
 

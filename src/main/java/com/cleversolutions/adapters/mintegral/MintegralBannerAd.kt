@@ -21,11 +21,11 @@ internal class MintegralBannerAd(val ids: MBridgeIds, val bannerSize: BannerSize
         return bannerView
     }
 
-    override fun destroyView(old: Any?) {
+    override fun destroyView(view: Any?) {
         // Base release runs first, then the SDK view's own release. Objects that are not
         // MBBannerView only get the base release.
-        super.destroyView(old)
-        (old as? MBBannerView)?.release()
+        super.destroyView(view)
+        (view as? MBBannerView)?.release()
     }
 
     override fun getSdkVersion(): String {
