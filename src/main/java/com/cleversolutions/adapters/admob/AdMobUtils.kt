@@ -71,7 +71,7 @@ object AdMobUtils : ObjectConstructor<Any> {
     @JvmStatic
     fun reportMediationError(mediation: MediationAgent, code: Int, message: String?) {
         // These connectivity codes post a fixed "No connection" text instead of the SDK message.
-        if (code == AdRequest.ERROR_CODE_NETWORK_ERROR.let { -2 } || code == 601 || code == 602) {
+        if (code == -2 || code == 601 || code == 602) {
             mediation.postWithDelay("No connection", 2, -1f)
             return
         }
@@ -141,9 +141,9 @@ object AdMobUtils : ObjectConstructor<Any> {
     fun throwOperatorError(operator: Token.Operator.Binary, left: Any, right: Any): Nothing {
         val message = left.quoteIfString() + " " + operator + " " + right.quoteIfString()
         // Runtime classes are compared, so Int and Double count as different types.
-        val panic: String = if (left::class.java == right::class.java) {
+        val operandTypes: String = if (left::class.java == right::class.java) {
             // A value of any other class throws here, before the operator error is built.
-            val serverType: ValueType = when (left) {
+            val type: ValueType = when (left) {
                 is Int -> ValueType.INTEGER
                 is Double -> ValueType.NUMBER
                 is Boolean -> ValueType.BOOLEAN
@@ -152,7 +152,7 @@ object AdMobUtils : ObjectConstructor<Any> {
                 is Color -> ValueType.COLOR
                 else -> throw EvaluationException("Unable to find type for " + left::class.java.getName())
             }
-            serverType.typeName + " type"
+            type.typeName + " type"
         } else {
             val firstType = when (left) {
                 is Int -> ValueType.INTEGER
@@ -174,7 +174,7 @@ object AdMobUtils : ObjectConstructor<Any> {
             }
             "different types: " + firstType.typeName + " and " + secondType.typeName
         }
-        throwEvaluationError(message, "Operator '$operator' cannot be applied to $panic.", null)
+        throwEvaluationError(message, "Operator '$operator' cannot be applied to $operandTypes.", null)
     }
 
     @JvmStatic

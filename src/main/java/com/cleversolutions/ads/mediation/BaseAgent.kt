@@ -28,10 +28,7 @@ abstract class BaseAgent(
         get() = null
 
     override val adType: AdType
-        get() {
-            val adType = manager?.adType
-            return if (adType != null) adType else AdType.None
-        }
+        get() = manager?.adType ?: AdType.None
 
     override val className: String
         get() = networkInfo.className
@@ -39,9 +36,9 @@ abstract class BaseAgent(
     override val version: String
         get() {
             try {
-                val aInfo = MediationRegistry.getAdapter(className)
-                if (aInfo != null)
-                    return aInfo.getVersionAndVerify() ?: ""
+                val adapter = MediationRegistry.getAdapter(className)
+                if (adapter != null)
+                    return adapter.getVersionAndVerify() ?: ""
             } catch (ignored: Throwable) {
             }
             return ""

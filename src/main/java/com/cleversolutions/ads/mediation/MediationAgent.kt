@@ -95,8 +95,7 @@ abstract class MediationAgent : BaseAgent(DefaultNetworkInfo()),
         state = -1
         lastMessage = ""
         loadState = 0
-        val valid = isCached()
-        if (valid) {
+        if (isCached()) {
             manager?.onAgentUpdated(this)
             loadListener?.onLoaded(this)
         } else {
