@@ -1,7 +1,7 @@
 package com.cleversolutions.ads.mediation
 
 /**
- * Marker interface.
+ * Privacy consent as adapters read it per network through getPrivacySettings; null means not set.
  */
 interface MediationMarker {
     fun getGdprConsent(networkKey: String?): Boolean?
