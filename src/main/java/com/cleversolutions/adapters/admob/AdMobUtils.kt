@@ -183,13 +183,12 @@ object AdMobUtils : ObjectConstructor<Any> {
 
     @JvmStatic
     fun throwFunctionError(name: String, args: List<*>, message: String, e: Exception?): Nothing {
-        val builderAction = fun StringBuilder.() {
+        return throwEvaluationError(buildString {
             append(name)
             append('(')
             // Produces "name(arg, arg)", with each argument rendered by ArgumentFormatter.
             args.joinTo(this, postfix = ")", transform = ArgumentFormatter.INSTANCE)
-        }
-        return throwEvaluationError(buildString(builderAction), message, e)
+        }, message, e)
     }
 
     @JvmStatic
