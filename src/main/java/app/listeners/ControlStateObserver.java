@@ -39,11 +39,11 @@ public final class ControlStateObserver implements Observer {
                 ((ControlBinding) fragment.binding).modeText.setVisibility(bool.booleanValue() ? 0 : 8);
                 ((ControlBinding) fragment.binding).fanSpeedIcon.setVisibility(bool.booleanValue() ? 0 : 8);
                 ((ControlBinding) fragment.binding).power.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, fragment.getResources().getDrawable(bool.booleanValue() ? 2131231082 : 2131231083), (Drawable) null, (Drawable) null);
-                ((ControlBinding) fragment.binding).act.setEnabled(bool);
-                ((ControlBinding) fragment.binding).swing.setEnabled(bool);
-                ((ControlBinding) fragment.binding).econ.setEnabled(bool);
-                ((ControlBinding) fragment.binding).shir.setEnabled(bool);
-                ((ControlBinding) fragment.binding).inf.setEnabled(bool);
+                ((ControlBinding) fragment.binding).swingButton.setEnabled(bool);
+                ((ControlBinding) fragment.binding).tempUpButton.setEnabled(bool);
+                ((ControlBinding) fragment.binding).modeButton.setEnabled(bool);
+                ((ControlBinding) fragment.binding).tempDownButton.setEnabled(bool);
+                ((ControlBinding) fragment.binding).fanButton.setEnabled(bool);
                 return;
             // Sends the fan command before updating the icon. The command value comes from
             // viewModel.fanSpeed, not from obj, so both must already hold the same value.

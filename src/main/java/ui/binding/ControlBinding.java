@@ -10,25 +10,25 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.appbar.MaterialToolbar;
 
 /**
- * Holds the views of the control screen: the temperature down (shir) and up (swing) buttons, mode
- * label, mode button (econ), power group, power button, swing button (act), temperature, toolbar,
- * four speed bars, fan speed icon and fan button (inf).
+ * Holds the views of the control screen: the temperature down and up buttons, mode label, mode
+ * button, power group, power button, swing button, temperature, toolbar, four speed bars, fan speed
+ * icon and fan button.
  */
 public final class ControlBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView shir;
+  public final TextView tempDownButton;
 
   @NonNull
-  public final TextView swing;
+  public final TextView tempUpButton;
 
   @NonNull
   public final TextView modeText;
 
   @NonNull
-  public final TextView econ;
+  public final TextView modeButton;
 
   @NonNull
   public final TextView powerGroup;
@@ -37,7 +37,7 @@ public final class ControlBinding implements ViewBinding {
   public final TextView power;
 
   @NonNull
-  public final TextView act;
+  public final TextView swingButton;
 
   @NonNull
   public final TextView temperatureText;
@@ -61,22 +61,22 @@ public final class ControlBinding implements ViewBinding {
   public final TextView fanSpeedIcon;
 
   @NonNull
-  public final TextView inf;
+  public final TextView fanButton;
 
-  public ControlBinding(@NonNull ConstraintLayout rootView, @NonNull TextView shir,
-      @NonNull TextView swing, @NonNull TextView modeText, @NonNull TextView econ,
-      @NonNull TextView powerGroup, @NonNull TextView power, @NonNull TextView act,
+  public ControlBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tempDownButton,
+      @NonNull TextView tempUpButton, @NonNull TextView modeText, @NonNull TextView modeButton,
+      @NonNull TextView powerGroup, @NonNull TextView power, @NonNull TextView swingButton,
       @NonNull TextView temperatureText, @NonNull MaterialToolbar toolbar, @NonNull View speedBar1,
       @NonNull View speedBar2, @NonNull View speedBar3, @NonNull View speedBar4,
-      @NonNull TextView fanSpeedIcon, @NonNull TextView inf) {
+      @NonNull TextView fanSpeedIcon, @NonNull TextView fanButton) {
     this.rootView = rootView;
-    this.shir = shir;
-    this.swing = swing;
+    this.tempDownButton = tempDownButton;
+    this.tempUpButton = tempUpButton;
     this.modeText = modeText;
-    this.econ = econ;
+    this.modeButton = modeButton;
     this.powerGroup = powerGroup;
     this.power = power;
-    this.act = act;
+    this.swingButton = swingButton;
     this.temperatureText = temperatureText;
     this.toolbar = toolbar;
     this.speedBar1 = speedBar1;
@@ -84,7 +84,7 @@ public final class ControlBinding implements ViewBinding {
     this.speedBar3 = speedBar3;
     this.speedBar4 = speedBar4;
     this.fanSpeedIcon = fanSpeedIcon;
-    this.inf = inf;
+    this.fanButton = fanButton;
   }
 
   @Override

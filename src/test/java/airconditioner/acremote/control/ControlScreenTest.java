@@ -76,30 +76,30 @@ public class ControlScreenTest {
     public void controlsSendTheirCodes() {
         assertEquals("Daikin", views.toolbar.getTitle().toString());
         assertSent(24, 251, 203, 100);
-        assertFalse(views.econ.isEnabled());
+        assertFalse(views.modeButton.isEnabled());
 
         views.power.performClick();
         assertSent(0);
-        assertTrue(views.econ.isEnabled() && views.inf.isEnabled() && views.act.isEnabled());
+        assertTrue(views.modeButton.isEnabled() && views.fanButton.isEnabled() && views.swingButton.isEnabled());
         assertEquals(View.VISIBLE, views.temperatureText.getVisibility());
         views.power.performClick();
         assertSent(1);
-        assertFalse(views.shir.isEnabled() || views.swing.isEnabled());
+        assertFalse(views.tempDownButton.isEnabled() || views.tempUpButton.isEnabled());
         assertEquals(View.GONE, views.modeText.getVisibility());
 
-        press(views.swing, 7);
+        press(views.tempUpButton, 7);
         assertSent(25, 26, 27, 28, 29, 30);
         assertEquals("30", views.temperatureText.getText().toString());
-        press(views.shir, 15);
+        press(views.tempDownButton, 15);
         assertSent(29, 28, 27, 26, 25, 24, 23, 22, 21, 20, 19, 18, 17, 16);
 
-        views.econ.performClick();
+        views.modeButton.performClick();
         assertEquals(fragment.getString(R.string.mode_dry), views.modeText.getText().toString());
-        press(views.econ, 2);
+        press(views.modeButton, 2);
         assertSent(252, 253, 251);
-        press(views.inf, 3);
+        press(views.fanButton, 3);
         assertSent(201, 202, 203);
-        press(views.act, 2);
+        press(views.swingButton, 2);
         assertSent(101, 100);
 
         views.toolbar.getMenu().performIdentifierAction(R.id.menu_item_control_settings, 0);

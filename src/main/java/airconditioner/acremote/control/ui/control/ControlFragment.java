@@ -55,33 +55,33 @@ public class ControlFragment extends BaseRemoteFragment {
     public final ViewBinding inflateBinding(LayoutInflater inflater) {
         final View view = inflater.inflate(2131558487, null, false);
         int missingId = 2131361966;
-        final TextView shirText = (TextView) ViewBindings.findChildViewById(view, 2131361966);
-        if (shirText != null) {
+        final TextView tempDownButton = ViewBindings.findChildViewById(view, 2131361966);
+        if (tempDownButton != null) {
             missingId = 2131361969;
-            final TextView swingText = (TextView) ViewBindings.findChildViewById(view, 2131361969);
-            if (swingText != null) {
+            final TextView tempUpButton = ViewBindings.findChildViewById(view, 2131361969);
+            if (tempUpButton != null) {
                 missingId = 2131362014;
-                final TextView modeText = (TextView) ViewBindings.findChildViewById(view, 2131362014);
+                final TextView modeText = ViewBindings.findChildViewById(view, 2131362014);
                 if (modeText != null) {
                     missingId = 2131362275;
                     if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362275) != null) {
                         missingId = 2131362476;
-                        final TextView econText = (TextView) ViewBindings.findChildViewById(view, 2131362476);
-                        if (econText != null) {
+                        final TextView modeButton = ViewBindings.findChildViewById(view, 2131362476);
+                        if (modeButton != null) {
                             missingId = 2131362477;
-                            final TextView fanText = (TextView) ViewBindings.findChildViewById(view, 2131362477);
-                            if (fanText != null) {
+                            final TextView powerGroup = ViewBindings.findChildViewById(view, 2131362477);
+                            if (powerGroup != null) {
                                 missingId = 2131362545;
-                                final TextView powerText = (TextView) ViewBindings.findChildViewById(view, 2131362545);
-                                if (powerText != null) {
+                                final TextView powerButton = ViewBindings.findChildViewById(view, 2131362545);
+                                if (powerButton != null) {
                                     missingId = 2131362705;
-                                    final TextView actText = (TextView) ViewBindings.findChildViewById(view, 2131362705);
-                                    if (actText != null) {
+                                    final TextView swingButton = ViewBindings.findChildViewById(view, 2131362705);
+                                    if (swingButton != null) {
                                         missingId = 2131362725;
-                                        final TextView temperatureText = (TextView) ViewBindings.findChildViewById(view, 2131362725);
+                                        final TextView temperatureText = ViewBindings.findChildViewById(view, 2131362725);
                                         if (temperatureText != null) {
                                             missingId = 2131362761;
-                                            final MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view,
+                                            final MaterialToolbar toolbar = ViewBindings.findChildViewById(view,
                                                     2131362761);
                                             if (toolbar != null) {
                                                 missingId = 2131363114;
@@ -98,17 +98,17 @@ public class ControlFragment extends BaseRemoteFragment {
                                                                     2131363117);
                                                             if (speedBar4 != null) {
                                                                 missingId = 2131363131;
-                                                                final TextView statusText = (TextView) ViewBindings.findChildViewById(view,
+                                                                final TextView fanSpeedIcon = ViewBindings.findChildViewById(view,
                                                                         2131363131);
-                                                                if (statusText != null) {
+                                                                if (fanSpeedIcon != null) {
                                                                     missingId = 2131363132;
-                                                                    final TextView infText = (TextView) ViewBindings.findChildViewById(view,
+                                                                    final TextView fanButton = ViewBindings.findChildViewById(view,
                                                                             2131363132);
-                                                                    if (infText != null) {
-                                                                        return new ControlBinding((ConstraintLayout) view, shirText,
-                                                                                swingText, modeText, econText, fanText, powerText,
-                                                                                actText, temperatureText, toolbar, speedBar1, speedBar2,
-                                                                                speedBar3, speedBar4, statusText, infText);
+                                                                    if (fanButton != null) {
+                                                                        return new ControlBinding((ConstraintLayout) view, tempDownButton,
+                                                                                tempUpButton, modeText, modeButton, powerGroup, powerButton,
+                                                                                swingButton, temperatureText, toolbar, speedBar1, speedBar2,
+                                                                                speedBar3, speedBar4, fanSpeedIcon, fanButton);
                                                                     }
                                                                 }
                                                             }
@@ -172,12 +172,12 @@ public class ControlFragment extends BaseRemoteFragment {
         viewModel.swingOn.observe(getViewLifecycleOwner(), new SwingIrObserver(this));
 
         // Clickers
-        ((ControlBinding) binding).act.setOnClickListener(new ClickHandler(this, 1));
+        ((ControlBinding) binding).swingButton.setOnClickListener(new ClickHandler(this, 1));
         ((ControlBinding) binding).power.setOnClickListener(new PowerToggleListener(this, 1));
-        ((ControlBinding) binding).inf.setOnClickListener(new MultiClickListener(this, 0));
-        ((ControlBinding) binding).econ.setOnClickListener(new ActionClickListener2(this, 0));
-        ((ControlBinding) binding).swing.setOnClickListener(new StepClickListener(this, 0));
-        ((ControlBinding) binding).shir.setOnClickListener(new SearchClickListener(this, 0));
+        ((ControlBinding) binding).fanButton.setOnClickListener(new MultiClickListener(this, 0));
+        ((ControlBinding) binding).modeButton.setOnClickListener(new ActionClickListener2(this, 0));
+        ((ControlBinding) binding).tempUpButton.setOnClickListener(new StepClickListener(this, 0));
+        ((ControlBinding) binding).tempDownButton.setOnClickListener(new SearchClickListener(this, 0));
         ((ControlBinding) binding).toolbar.setOnMenuItemClickListener(new MultiCallbackAdapter(this, 0));
         ((ControlBinding) binding).toolbar.setNavigationOnClickListener(new PowerToggleListener(this, 0));
     }
