@@ -11,17 +11,18 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.MaterialToolbar;
 
 /**
- * Holds the views of a ConstraintLayout root with two images, a divider, a toolbar and a pager.
+ * Holds the views of a ConstraintLayout root with the previous and next page buttons, the test
+ * button, a toolbar and a pager.
  */
 public final class PagerToolbarBinding implements ViewBinding {
   @NonNull
-  public final View divider;
+  public final View testButton;
 
   @NonNull
-  public final ImageView imageEnd;
+  public final ImageView nextButton;
 
   @NonNull
-  public final ImageView imageStart;
+  public final ImageView prevButton;
 
   @NonNull
   public final ViewPager2 pager;
@@ -33,15 +34,15 @@ public final class PagerToolbarBinding implements ViewBinding {
   public final MaterialToolbar toolbar;
 
   /**
-   * The divider is typed only as View, and it comes before the toolbar and the pager.
+   * The test button is typed only as View, and it comes before the toolbar and the pager.
    */
-  public PagerToolbarBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageStart,
-      @NonNull ImageView imageEnd, @NonNull View divider, @NonNull MaterialToolbar toolbar,
+  public PagerToolbarBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView prevButton,
+      @NonNull ImageView nextButton, @NonNull View testButton, @NonNull MaterialToolbar toolbar,
       @NonNull ViewPager2 pager) {
     this.rootView = rootView;
-    this.imageStart = imageStart;
-    this.imageEnd = imageEnd;
-    this.divider = divider;
+    this.prevButton = prevButton;
+    this.nextButton = nextButton;
+    this.testButton = testButton;
     this.toolbar = toolbar;
     this.pager = pager;
   }

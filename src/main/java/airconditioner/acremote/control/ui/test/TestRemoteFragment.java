@@ -41,14 +41,14 @@ public class TestRemoteFragment extends BaseRemoteFragment {
         View view = inflater.inflate(2131558494, null, false);
         // Each required child view is looked up in turn; the id of the first missing one is reported.
         int missingId = 2131361967;
-        ImageView btnPower = (ImageView) ViewBindings.findChildViewById(view, 2131361967);
-        if (btnPower != null) {
+        ImageView prevButton = ViewBindings.findChildViewById(view, 2131361967);
+        if (prevButton != null) {
             missingId = 2131361968;
-            ImageView tvPowerOff = (ImageView) ViewBindings.findChildViewById(view, 2131361968);
-            if (tvPowerOff != null) {
+            ImageView nextButton = ViewBindings.findChildViewById(view, 2131361968);
+            if (nextButton != null) {
                 missingId = 2131362062;
-                View swipe = ViewBindings.findChildViewById(view, 2131362062);
-                if (swipe != null) {
+                View testButton = ViewBindings.findChildViewById(view, 2131362062);
+                if (testButton != null) {
                     missingId = 2131362589;
                     // The card is checked for presence only and is not kept in the binding; a
                     // missing card still throws.
@@ -58,14 +58,14 @@ public class TestRemoteFragment extends BaseRemoteFragment {
                         // binding.
                         if ((TextView) ViewBindings.findChildViewById(view, 2131362739) != null) {
                             missingId = 2131362761;
-                            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131362761);
+                            MaterialToolbar toolbar = ViewBindings.findChildViewById(view, 2131362761);
                             if (toolbar != null) {
                                 missingId = 2131363118;
-                                ViewPager2 vpRoot = (ViewPager2) ViewBindings.findChildViewById(view, 2131363118);
-                                if (vpRoot != null) {
+                                ViewPager2 pager = ViewBindings.findChildViewById(view, 2131363118);
+                                if (pager != null) {
                                     // The root must be a ConstraintLayout because of this cast.
-                                    return new PagerToolbarBinding((ConstraintLayout) view, btnPower, tvPowerOff,
-                                            swipe, toolbar, vpRoot);
+                                    return new PagerToolbarBinding((ConstraintLayout) view, prevButton, nextButton,
+                                            testButton, toolbar, pager);
                                 }
                             }
                         }
@@ -89,14 +89,14 @@ public class TestRemoteFragment extends BaseRemoteFragment {
         // rather than to the host activity.
         TabsAdapter tabsAdapter = new TabsAdapter(getChildFragmentManager(), getLifecycle(), remoteName);
         ((PagerToolbarBinding) binding).pager.setAdapter(tabsAdapter);
-        ((PagerToolbarBinding) binding).divider.setOnClickListener(new ActionClickListener(this, 3));
+        ((PagerToolbarBinding) binding).testButton.setOnClickListener(new ActionClickListener(this, 3));
     }
 
     @Override
     public final void bindObservers() {
         ((PagerToolbarBinding) binding).toolbar.setOnMenuItemClickListener(new AppInitializer(this, 2));
         ((PagerToolbarBinding) binding).toolbar.setNavigationOnClickListener(new ClickHandler(this, 2));
-        ((PagerToolbarBinding) binding).imageStart.setOnClickListener(new app.ui.listeners2.MultiClickListener(this, 3));
-        ((PagerToolbarBinding) binding).imageEnd.setOnClickListener(new MultiClickListener(this, 2));
+        ((PagerToolbarBinding) binding).prevButton.setOnClickListener(new app.ui.listeners2.MultiClickListener(this, 3));
+        ((PagerToolbarBinding) binding).nextButton.setOnClickListener(new MultiClickListener(this, 2));
     }
 }
