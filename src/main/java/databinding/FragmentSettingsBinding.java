@@ -18,36 +18,36 @@ public final class FragmentSettingsBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final SwitchCompat mySwitch;
+  public final SwitchCompat darkModeSwitch;
 
   @NonNull
-  public final TextView appTitle;
+  public final TextView textAbout;
 
   @NonNull
-  public final TextView btnShare;
+  public final TextView textPrivacy;
 
   @NonNull
-  public final TextView setTitle;
+  public final TextView textRate;
 
   @NonNull
-  public final TextView btnRate;
+  public final TextView textTerms;
 
   @NonNull
-  public final TextView btnPrivacy;
+  public final TextView textVersion;
 
   @NonNull
   public final MaterialToolbar toolbar;
 
-  public FragmentSettingsBinding(@NonNull LinearLayout rootView, @NonNull SwitchCompat mySwitch,
-      @NonNull TextView appTitle, @NonNull TextView btnShare, @NonNull TextView setTitle,
-      @NonNull TextView btnRate, @NonNull TextView btnPrivacy, @NonNull MaterialToolbar toolbar) {
+  public FragmentSettingsBinding(@NonNull LinearLayout rootView, @NonNull SwitchCompat darkModeSwitch,
+      @NonNull TextView textAbout, @NonNull TextView textPrivacy, @NonNull TextView textRate,
+      @NonNull TextView textTerms, @NonNull TextView textVersion, @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
-    this.mySwitch = mySwitch;
-    this.appTitle = appTitle;
-    this.btnShare = btnShare;
-    this.setTitle = setTitle;
-    this.btnRate = btnRate;
-    this.btnPrivacy = btnPrivacy;
+    this.darkModeSwitch = darkModeSwitch;
+    this.textAbout = textAbout;
+    this.textPrivacy = textPrivacy;
+    this.textRate = textRate;
+    this.textTerms = textTerms;
+    this.textVersion = textVersion;
     this.toolbar = toolbar;
   }
 

@@ -85,32 +85,32 @@ public class SettingsScreenTest {
         // Robolectric does not apply the night mode to the configuration as a device does: the
         // test sets it, or AppCompat recreates the screen again and again.
         RuntimeEnvironment.setQualifiers("+night");
-        openSettings().mySwitch.performClick();
+        openSettings().darkModeSwitch.performClick();
         assertTrue(storedDarkMode());
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
         FragmentSettingsBinding views = openSettings();
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
-        assertTrue(views.mySwitch.isChecked());
+        assertTrue(views.darkModeSwitch.isChecked());
         RuntimeEnvironment.setQualifiers("+notnight");
-        views.mySwitch.performClick();
+        views.darkModeSwitch.performClick();
         assertFalse(storedDarkMode());
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
 
-        openSettings().btnRate.performClick();
+        openSettings().textTerms.performClick();
         AlertDialog terms = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(App.instance.getString(R.string.terms), shadowOf(terms).getTitle().toString());
         terms.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertFalse(terms.isShowing());
 
-        openSettings().setTitle.performClick();
+        openSettings().textRate.performClick();
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.rate_bar).isShown());
         ShadowDialog.getLatestDialog().dismiss();
 
         views = openSettings();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        views.btnShare.performClick();
+        views.textPrivacy.performClick();
         Intent privacy = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, privacy.getAction());
         assertTrue(privacy.getDataString().startsWith("https://"));

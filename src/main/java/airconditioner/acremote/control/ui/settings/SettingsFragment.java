@@ -41,29 +41,29 @@ public class SettingsFragment
         View view = inflater.inflate(2131558492, null, false);
         // Each required child view is looked up in turn; the id of the first missing one is reported.
         int missingId = 2131362706;
-        SwitchCompat mySwitch = (SwitchCompat) ViewBindings.findChildViewById(view, 2131362706);
-        if (mySwitch != null) {
+        SwitchCompat darkModeSwitch = ViewBindings.findChildViewById(view, 2131362706);
+        if (darkModeSwitch != null) {
             missingId = 2131362730;
-            TextView appTitle = (TextView) ViewBindings.findChildViewById(view, 2131362730);
-            if (appTitle != null) {
+            TextView textAbout = ViewBindings.findChildViewById(view, 2131362730);
+            if (textAbout != null) {
                 missingId = 2131362731;
-                TextView btnShare = (TextView) ViewBindings.findChildViewById(view, 2131362731);
-                if (btnShare != null) {
+                TextView textPrivacy = ViewBindings.findChildViewById(view, 2131362731);
+                if (textPrivacy != null) {
                     missingId = 2131362732;
-                    TextView setTitle = (TextView) ViewBindings.findChildViewById(view, 2131362732);
-                    if (setTitle != null) {
+                    TextView textRate = ViewBindings.findChildViewById(view, 2131362732);
+                    if (textRate != null) {
                         missingId = 2131362736;
-                        TextView btnRate = (TextView) ViewBindings.findChildViewById(view, 2131362736);
-                        if (btnRate != null) {
+                        TextView textTerms = ViewBindings.findChildViewById(view, 2131362736);
+                        if (textTerms != null) {
                             missingId = 2131362742;
-                            TextView btnPrivacy = (TextView) ViewBindings.findChildViewById(view, 2131362742);
-                            if (btnPrivacy != null) {
+                            TextView textVersion = ViewBindings.findChildViewById(view, 2131362742);
+                            if (textVersion != null) {
                                 missingId = 2131362761;
-                                MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view,
+                                MaterialToolbar toolbar = ViewBindings.findChildViewById(view,
                                         2131362761);
                                 if (toolbar != null) {
-                                    return new FragmentSettingsBinding((LinearLayout) view, mySwitch, appTitle,
-                                            btnShare, setTitle, btnRate, btnPrivacy, toolbar);
+                                    return new FragmentSettingsBinding((LinearLayout) view, darkModeSwitch, textAbout,
+                                            textPrivacy, textRate, textTerms, textVersion, toolbar);
                                 }
                             }
                         }
@@ -83,14 +83,14 @@ public class SettingsFragment
      */
     @Override
     public final void bindObservers() {
-        ((FragmentSettingsBinding) binding).appTitle.setOnClickListener(new NoOpClickListener());
-        ((FragmentSettingsBinding) binding).btnShare.setOnClickListener(new SearchClickListener(this, 1));
-        ((FragmentSettingsBinding) binding).btnPrivacy.setOnClickListener(new NoOpClickListener());
-        ((FragmentSettingsBinding) binding).btnRate.setOnClickListener(new app.ui.listeners2.MultiClickListener(this, 2));
-        ((FragmentSettingsBinding) binding).setTitle.setOnClickListener(new MultiClickListener(this, 1));
+        ((FragmentSettingsBinding) binding).textAbout.setOnClickListener(new NoOpClickListener());
+        ((FragmentSettingsBinding) binding).textPrivacy.setOnClickListener(new SearchClickListener(this, 1));
+        ((FragmentSettingsBinding) binding).textVersion.setOnClickListener(new NoOpClickListener());
+        ((FragmentSettingsBinding) binding).textTerms.setOnClickListener(new app.ui.listeners2.MultiClickListener(this, 2));
+        ((FragmentSettingsBinding) binding).textRate.setOnClickListener(new MultiClickListener(this, 1));
         ((FragmentSettingsBinding) binding).toolbar.setNavigationOnClickListener(new ActionClickListener(this, 2));
-        ((FragmentSettingsBinding) binding).mySwitch.setOnTouchListener(new SwitchTouchListener(this, 0));
-        ((FragmentSettingsBinding) binding).mySwitch.setOnCheckedChangeListener(new DarkModeCheckedListener(this));
+        ((FragmentSettingsBinding) binding).darkModeSwitch.setOnTouchListener(new SwitchTouchListener(this, 0));
+        ((FragmentSettingsBinding) binding).darkModeSwitch.setOnCheckedChangeListener(new DarkModeCheckedListener(this));
     }
 
     @Override
@@ -99,6 +99,6 @@ public class SettingsFragment
         // Defaults to false when the key has never been written, so the switch then starts
         // unchecked.
         boolean isDarkMode = pm.preferences.getBoolean("isDarkMode", false);
-        ((FragmentSettingsBinding) binding).mySwitch.setChecked(isDarkMode);
+        ((FragmentSettingsBinding) binding).darkModeSwitch.setChecked(isDarkMode);
     }
 }
