@@ -46,8 +46,8 @@ class ActionClickListener(val target: Any?, val type: Int) : View.OnClickListene
                 val value = fragment.viewModel.remote.value!!
                 val name = value.name
                 popupBinding.input.setText(name)
-                popupBinding.label.setOnClickListener(DismissPopupListener(window, 0))
-                popupBinding.button.setOnClickListener(SaveNameClickListener(fragment, popupBinding, value, window))
+                popupBinding.cancelButton.setOnClickListener(DismissPopupListener(window, 0))
+                popupBinding.saveButton.setOnClickListener(SaveNameClickListener(fragment, popupBinding, value, window))
                 window.contentView = root
                 window.showAtLocation(
                     fragment.requireActivity().findViewById<View>(android.R.id.content).rootView,

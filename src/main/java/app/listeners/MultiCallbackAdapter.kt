@@ -169,8 +169,8 @@ class MultiCallbackAdapter(val target: Any?, val type: Int) :
             // Kept on the fragment so the option listeners can dismiss it later.
             fragment.menuPopup = popup
             popup.isOutsideTouchable = true
-            popupBinding.second.setOnClickListener(ActionClickListener(fragment, 0))
-            popupBinding.first.setOnClickListener(NavigationClickListener(fragment, 0))
+            popupBinding.renameOption.setOnClickListener(ActionClickListener(fragment, 0))
+            popupBinding.deleteOption.setOnClickListener(NavigationClickListener(fragment, 0))
             fragment.menuPopup.contentView = root
             fragment.menuPopup.showAsDropDown(toolbar, 0, 0, 8388613)
         }

@@ -32,8 +32,8 @@ class NavigationClickListener(val target: Any?, val type: Int) : View.OnClickLis
                 val popupBinding = FrameButtonBinding.inflate(LayoutInflater.from(fragment.requireActivity()))
                 val root = popupBinding.root
                 val window = PopupWindow(root, -1, -2, false)
-                popupBinding.label.setOnClickListener(ActionClickListener2(window, 1))
-                popupBinding.button.setOnClickListener(ConfirmClickListener(fragment, window, 1))
+                popupBinding.cancelButton.setOnClickListener(ActionClickListener2(window, 1))
+                popupBinding.deleteButton.setOnClickListener(ConfirmClickListener(fragment, window, 1))
                 window.contentView = root
                 window.showAtLocation(
                     fragment.requireActivity().findViewById<View>(android.R.id.content).rootView,

@@ -12,23 +12,23 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Holds the views of a layout whose root is a FrameLayout with a label and a button.
+ * Holds the views of a layout whose root is a FrameLayout with a cancel button and a delete button.
  */
 public final class FrameButtonBinding implements ViewBinding {
   @NonNull
-  public final MaterialButton button;
+  public final MaterialButton deleteButton;
 
   @NonNull
-  public final TextView label;
+  public final TextView cancelButton;
 
   @NonNull
   public final FrameLayout rootView;
 
-  public FrameButtonBinding(@NonNull FrameLayout rootView, @NonNull TextView label,
-      @NonNull MaterialButton button) {
+  public FrameButtonBinding(@NonNull FrameLayout rootView, @NonNull TextView cancelButton,
+      @NonNull MaterialButton deleteButton) {
     this.rootView = rootView;
-    this.label = label;
-    this.button = button;
+    this.cancelButton = cancelButton;
+    this.deleteButton = deleteButton;
   }
 
   @Override
@@ -47,17 +47,17 @@ public final class FrameButtonBinding implements ViewBinding {
     // first view not found.
     missingId: {
       id = 2131362018;
-      TextView label = ViewBindings.findChildViewById(root, id);
-      if (label == null) {
+      TextView cancelButton = ViewBindings.findChildViewById(root, id);
+      if (cancelButton == null) {
         break missingId;
       }
       id = 2131362105;
-      MaterialButton button = ViewBindings.findChildViewById(root, id);
-      if (button == null) {
+      MaterialButton deleteButton = ViewBindings.findChildViewById(root, id);
+      if (deleteButton == null) {
         break missingId;
       }
       // The cast assumes the layout root is a FrameLayout.
-      return new FrameButtonBinding((FrameLayout) root, label, button);
+      return new FrameButtonBinding((FrameLayout) root, cancelButton, deleteButton);
     }
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,27 +13,27 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Holds the views of a FrameLayout root with a label, an input field and a button.
+ * Holds the views of a FrameLayout root with a cancel button, an input field and a save button.
  */
 public final class FrameEditButtonBinding implements ViewBinding {
   @NonNull
-  public final MaterialButton button;
+  public final MaterialButton saveButton;
 
   @NonNull
   public final EditText input;
 
   @NonNull
-  public final TextView label;
+  public final TextView cancelButton;
 
   @NonNull
   public final FrameLayout rootView;
 
-  public FrameEditButtonBinding(@NonNull FrameLayout rootView, @NonNull TextView label,
-      @NonNull EditText input, @NonNull MaterialButton button) {
+  public FrameEditButtonBinding(@NonNull FrameLayout rootView, @NonNull TextView cancelButton,
+      @NonNull EditText input, @NonNull MaterialButton saveButton) {
     this.rootView = rootView;
-    this.label = label;
+    this.cancelButton = cancelButton;
     this.input = input;
-    this.button = button;
+    this.saveButton = saveButton;
   }
 
   @Override
@@ -47,12 +47,12 @@ public final class FrameEditButtonBinding implements ViewBinding {
     // The view is inflated with no parent and is not attached, so the caller must add the root.
     View root = inflater.inflate(2131558622, null, false);
     int id;
-    // The children are checked in the order label, input, button, and id keeps the first one
-    // missing for the error message.
+    // The children are checked in the order cancel button, input, save button, and id keeps the first
+    // one missing for the error message.
     missingId: {
       id = 2131362018;
-      TextView label = ViewBindings.findChildViewById(root, id);
-      if (label == null) {
+      TextView cancelButton = ViewBindings.findChildViewById(root, id);
+      if (cancelButton == null) {
         break missingId;
       }
       id = 2131362514;
@@ -61,12 +61,12 @@ public final class FrameEditButtonBinding implements ViewBinding {
         break missingId;
       }
       id = 2131362612;
-      MaterialButton button = ViewBindings.findChildViewById(root, id);
-      if (button == null) {
+      MaterialButton saveButton = ViewBindings.findChildViewById(root, id);
+      if (saveButton == null) {
         break missingId;
       }
       // The cast assumes the layout root is a FrameLayout.
-      return new FrameEditButtonBinding((FrameLayout) root, label, input, button);
+      return new FrameEditButtonBinding((FrameLayout) root, cancelButton, input, saveButton);
     }
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,23 +10,23 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the views of a layout whose root is a FrameLayout with two text views.
+ * Holds the views of a layout whose root is a FrameLayout with the delete and rename options.
  */
 public final class FrameTextBinding implements ViewBinding {
   @NonNull
-  public final TextView first;
+  public final TextView deleteOption;
 
   @NonNull
   public final FrameLayout rootView;
 
   @NonNull
-  public final TextView second;
+  public final TextView renameOption;
 
-  public FrameTextBinding(@NonNull FrameLayout rootView, @NonNull TextView first,
-      @NonNull TextView second) {
+  public FrameTextBinding(@NonNull FrameLayout rootView, @NonNull TextView deleteOption,
+      @NonNull TextView renameOption) {
     this.rootView = rootView;
-    this.first = first;
-    this.second = second;
+    this.deleteOption = deleteOption;
+    this.renameOption = renameOption;
   }
 
   @Override
@@ -44,17 +44,17 @@ public final class FrameTextBinding implements ViewBinding {
     // that view.
     missingId: {
       id = 2131362104;
-      TextView first = ViewBindings.findChildViewById(root, id);
-      if (first == null) {
+      TextView deleteOption = ViewBindings.findChildViewById(root, id);
+      if (deleteOption == null) {
         break missingId;
       }
       id = 2131362591;
-      TextView second = ViewBindings.findChildViewById(root, id);
-      if (second == null) {
+      TextView renameOption = ViewBindings.findChildViewById(root, id);
+      if (renameOption == null) {
         break missingId;
       }
       // The cast assumes the layout root is a FrameLayout.
-      return new FrameTextBinding((FrameLayout) root, first, second);
+      return new FrameTextBinding((FrameLayout) root, deleteOption, renameOption);
     }
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -36,9 +36,9 @@ public final class EntryDialogListener implements View.OnClickListener {
         String str = airConditionerEntity.name;
         inflate.input.setText(str);
         MultiClickListener multiClickListener = new MultiClickListener(popupWindow, 1);
-        inflate.label.setOnClickListener(multiClickListener);
+        inflate.cancelButton.setOnClickListener(multiClickListener);
         EntryEditListener entryEditListener = new EntryEditListener(mainFragment, inflate, airConditionerEntity, popupWindow);
-        inflate.button.setOnClickListener(entryEditListener);
+        inflate.saveButton.setOnClickListener(entryEditListener);
         popupWindow.setContentView(inflate.rootView);
         // 17 is Gravity.CENTER, so the popup is centred over the activity's root view.
         popupWindow.showAtLocation(mainFragment.requireActivity().findViewById(android.R.id.content).getRootView(), 17, 0, 0);

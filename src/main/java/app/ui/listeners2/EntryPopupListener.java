@@ -37,9 +37,9 @@ public final class EntryPopupListener implements View.OnClickListener {
         // reloaded before the button is pressed.
         AirConditionerEntity airConditionerEntity = mainFragment.viewModel.entries.getValue().get(this.position);
         ActionClickListener actionClickListener = new ActionClickListener(popupWindow, 1);
-        inflate.label.setOnClickListener(actionClickListener);
+        inflate.cancelButton.setOnClickListener(actionClickListener);
         DeleteEntryListener deleteEntryListener = new DeleteEntryListener(mainFragment, airConditionerEntity, popupWindow);
-        inflate.button.setOnClickListener(deleteEntryListener);
+        inflate.deleteButton.setOnClickListener(deleteEntryListener);
         popupWindow.setContentView(inflate.rootView);
         // 17 is Gravity.CENTER, so the popup is centred over the activity's root view.
         popupWindow.showAtLocation(mainFragment.requireActivity().findViewById(android.R.id.content).getRootView(), 17, 0, 0);

@@ -59,8 +59,8 @@ public final class MultiClickListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                // Kind 1 only closes the popup passed in as target. The edit popup's label uses it
-                // to close without saving.
+                // Kind 1 only closes the popup passed in as target. The edit popup's cancel button
+                // uses it to close without saving.
                 PopupWindow popupWindow = (PopupWindow) target;
                 int sentinel = MainFragment.DEFAULT_VALUE;
                 popupWindow.dismiss();

@@ -41,9 +41,9 @@ public final class PopupOpenListener implements View.OnClickListener {
         popupWindow2.setOutsideTouchable(true);
         // Both actions are bound to the row position captured when this popup opened.
         EntryDialogListener entryDialogListener = new EntryDialogListener(mainFragment, layoutPosition);
-        inflate.second.setOnClickListener(entryDialogListener);
+        inflate.renameOption.setOnClickListener(entryDialogListener);
         EntryPopupListener entryPopupListener = new EntryPopupListener(mainFragment, layoutPosition);
-        inflate.first.setOnClickListener(entryPopupListener);
+        inflate.deleteOption.setOnClickListener(entryPopupListener);
         mainFragment.popupWindow.setContentView(inflate.rootView);
         mainFragment.popupWindow.showAsDropDown(view);
     }
