@@ -25,7 +25,8 @@ import relays.SetupRelay;
 
 /**
  * The one billing connection. start() connects, stores the owned subscription (or none) in the
- * preferences and tells the relay; g queries products; e runs a purchase.
+ * preferences and tells the relay; queryProducts queries products; launchPurchase runs a
+ * purchase.
  */
 public final class BillingHelper implements PurchasesUpdatedListener {
     public static BillingHelper instance;
@@ -80,7 +81,7 @@ public final class BillingHelper implements PurchasesUpdatedListener {
     /**
      * Queries the subscription products with these ids.
      */
-    public void g(List<String> productIds, ProductsCallback callback) {
+    public void queryProducts(List<String> productIds, ProductsCallback callback) {
         List<QueryProductDetailsParams.Product> products = new ArrayList<>();
         for (String id : productIds) {
             products.add(QueryProductDetailsParams.Product.newBuilder().setProductId(id).setProductType(BillingClient.ProductType.SUBS).build());
@@ -93,7 +94,7 @@ public final class BillingHelper implements PurchasesUpdatedListener {
     /**
      * Launches the purchase of one offer; the outcome goes to the listener.
      */
-    public void e(Activity activity, ProductDetails details, String offerToken, PurchaseListener listener) {
+    public void launchPurchase(Activity activity, ProductDetails details, String offerToken, PurchaseListener listener) {
         purchaseListener = listener;
         BillingFlowParams.ProductDetailsParams product = BillingFlowParams.ProductDetailsParams.newBuilder()
                 .setProductDetails(details).setOfferToken(offerToken).build();

@@ -26,6 +26,6 @@ public final class ActivityTask implements BillingSdk.ReadyCallback {
         ArrayList<String> list = new ArrayList<>();
         list.add(trial);
         list.add(premium);
-        activity.billingHelper.g(list, new g0_2(activity, trial, premium, 3));
+        activity.billingHelper.queryProducts(list, new g0_2(activity, trial, premium, 3));
     }
 }

@@ -120,7 +120,7 @@ class MultiCallbackAdapter(val target: Any?, val type: Int) :
         list.add(weekly)
         list.add(trial)
         list.add(lifetime)
-        activity.billingHelper.g(list, offers.OfferProductsCallback(activity, weekly, trial, lifetime))
+        activity.billingHelper.queryProducts(list, offers.OfferProductsCallback(activity, weekly, trial, lifetime))
     }
 
     override fun execute(): Any? {

@@ -78,10 +78,10 @@ class NavigationClickListener(val target: Any?, val type: Int) : View.OnClickLis
                         val callback = activity.purchaseListener
                         if (usePreferred) {
                             // Uses the first subscription offer, so an empty offer list throws.
-                            activity.billingHelper.e(activity, preferredDetails, preferredDetails.subscriptionOfferDetails!![0].offerToken, callback)
+                            activity.billingHelper.launchPurchase(activity, preferredDetails, preferredDetails.subscriptionOfferDetails!![0].offerToken, callback)
                             return
                         }
-                        activity.billingHelper.e(activity, otherDetails, otherDetails.subscriptionOfferDetails!![0].offerToken, callback)
+                        activity.billingHelper.launchPurchase(activity, otherDetails, otherDetails.subscriptionOfferDetails!![0].offerToken, callback)
                         return
                     }
                 }

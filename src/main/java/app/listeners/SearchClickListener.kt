@@ -62,7 +62,7 @@ class SearchClickListener(val target: Any?, val type: Int) : View.OnClickListene
                 }
                 if (details != null) {
                     // Uses the first subscription offer, so an empty offer list throws.
-                    activity.billingHelper.e(activity, details, details.subscriptionOfferDetails!![0].offerToken, activity.purchaseListener)
+                    activity.billingHelper.launchPurchase(activity, details, details.subscriptionOfferDetails!![0].offerToken, activity.purchaseListener)
                 }
             }
             else -> {
