@@ -27,7 +27,7 @@ public final class OfferProductsCallback implements ProductsCallback {
     }
 
     @Override
-    public final void onResult(ArrayList list, boolean flag) {
+    public final void onResult(ArrayList list, boolean success) {
         activity.runOnUiThread(() -> {
             for (Object item : list) {
                 ProductDetails details = (ProductDetails) item;

@@ -6,5 +6,5 @@ import java.util.ArrayList;
  * Receives the product details of a query, and whether the query succeeded.
  */
 public interface ProductsCallback {
-    void onResult(ArrayList list, boolean flag);
+    void onResult(ArrayList list, boolean success);
 }
