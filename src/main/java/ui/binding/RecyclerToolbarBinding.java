@@ -18,13 +18,13 @@ public final class RecyclerToolbarBinding implements ViewBinding {
   public final EditText input;
 
   @NonNull
-  public final RecyclerView primaryList;
+  public final RecyclerView brandList;
 
   @NonNull
-  public final RecyclerView secondaryList;
+  public final RecyclerView popularList;
 
   @NonNull
-  public final RecyclerView tertiaryList;
+  public final RecyclerView searchList;
 
   @NonNull
   public final MaterialToolbar toolbar;
@@ -36,13 +36,13 @@ public final class RecyclerToolbarBinding implements ViewBinding {
    * The argument order differs from the field order: the lists come first, then the input and the
    * toolbar.
    */
-  public RecyclerToolbarBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView primaryList,
-      @NonNull RecyclerView secondaryList, @NonNull RecyclerView tertiaryList,
+  public RecyclerToolbarBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView brandList,
+      @NonNull RecyclerView popularList, @NonNull RecyclerView searchList,
       @NonNull EditText input, @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
-    this.primaryList = primaryList;
-    this.secondaryList = secondaryList;
-    this.tertiaryList = tertiaryList;
+    this.brandList = brandList;
+    this.popularList = popularList;
+    this.searchList = searchList;
     this.input = input;
     this.toolbar = toolbar;
   }

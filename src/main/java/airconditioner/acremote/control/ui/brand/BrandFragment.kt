@@ -29,7 +29,7 @@ class BrandFragment : BaseRemoteFragment() {
 
     override fun setupViews() {
         adapter.items = entries("")
-        (binding as RecyclerToolbarBinding).primaryList.adapter = adapter
+        (binding as RecyclerToolbarBinding).brandList.adapter = adapter
     }
 
     override fun bindObservers() {
