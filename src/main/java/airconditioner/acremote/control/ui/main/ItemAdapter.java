@@ -62,7 +62,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             // and the subscription state equals 2.
             if (getItemCount() > 1 && SubscriptionManager.getSubscriptionState() == 2)
                 cardView.findViewById(R.id.ads_container).setVisibility(View.VISIBLE);
-            return new HeaderViewHolder(cardView);
+            return new FooterViewHolder(cardView);
         }
         final View view = LayoutInflater.from(parent.getContext()).inflate(2131558434, parent, false);
         int missingId = R.id.oth_icon;
@@ -107,13 +107,13 @@ public final class ItemAdapter extends RecyclerView.Adapter {
     public static final class ContentViewHolder extends BaseViewHolder {
 
         public final TextView label;
-        public final ImageView icon, badge;
+        public final ImageView icon, moreButton;
 
         public ContentViewHolder(@NonNull ConstraintLayout itemView) {
             super(itemView);
             label = itemView.findViewById(R.id.item_title);
             icon = itemView.findViewById(R.id.oth_icon);
-            badge = itemView.findViewById(R.id.mst_icon);
+            moreButton = itemView.findViewById(R.id.mst_icon);
         }
 
         @Override
@@ -128,14 +128,14 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             itemView.findViewById(R.id.item_holder).setOnClickListener(
                     new ItemClickListener(this, listener, 0));
             final PopupOpenListener onClickListener = new PopupOpenListener(this, listener);
-            badge.setOnClickListener(onClickListener);
+            moreButton.setOnClickListener(onClickListener);
         }
 
     }
 
-    public static final class HeaderViewHolder extends BaseViewHolder {
+    public static final class FooterViewHolder extends BaseViewHolder {
 
-        public HeaderViewHolder(@NonNull CardView itemView) {
+        public FooterViewHolder(@NonNull CardView itemView) {
             super(itemView);
         }
 

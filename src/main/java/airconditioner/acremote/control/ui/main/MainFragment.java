@@ -43,10 +43,10 @@ public class MainFragment extends BaseRemoteFragment {
     public final ViewBinding inflateBinding(LayoutInflater inflater) {
         final View view = inflater.inflate(2131558488, null, false);
         int missingId = 2131361812;
-        final RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, 2131361812);
+        final RecyclerView list = ViewBindings.findChildViewById(view, 2131361812);
         if (list != null) {
             missingId = 2131362761;
-            final MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131362761);
+            final MaterialToolbar toolbar = ViewBindings.findChildViewById(view, 2131362761);
             if (toolbar != null) {
                 return new ListToolbarBinding((LinearLayout) view, list, toolbar);
             }
