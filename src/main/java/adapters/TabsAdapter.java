@@ -46,7 +46,8 @@ public final class TabsAdapter extends FragmentStateAdapter {
         @Override
         public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             TextView text = new TextView(inflater.getContext());
-            text.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            text.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT));
             text.setGravity(Gravity.CENTER);
             text.setTextSize(20);
             text.setText(getString(R.string.code_set, requireArguments().getString("name"),

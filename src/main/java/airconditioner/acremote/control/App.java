@@ -53,7 +53,7 @@ public class App extends Application {
                 // counts as not the main one.
                 mainProcess = false;
                 int myPid = android.os.Process.myPid();
-                ActivityManager activityManager = (ActivityManager) getSystemService("activity");
+                ActivityManager activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
                 if (activityManager != null) {
                     List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = activityManager.getRunningAppProcesses();
                     if (runningAppProcesses != null && !runningAppProcesses.isEmpty()) {
