@@ -139,9 +139,7 @@ public class ControlFragment extends BaseRemoteFragment {
      */
     @Override
     public final void setupViews() {
-        final ControlViewModel viewModel = this.viewModel;
-        final int id = getArguments().getInt("id");
-        viewModel.remote.setValue(viewModel.dao.findById(id));
+        viewModel.remote.setValue(viewModel.dao.findById(getArguments().getInt("id")));
     }
 
     @Override

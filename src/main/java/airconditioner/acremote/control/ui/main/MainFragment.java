@@ -58,9 +58,7 @@ public class MainFragment extends BaseRemoteFragment {
     @Override
     public final void setupViews() {
         // The listener holds this fragment. The adapter only hands it to each holder's bind.
-        final ItemAdapter.ItemListener listener = new OwnerRef(this);
-        final ItemAdapter adapter = this.adapter;
-        adapter.listener = listener;
+        adapter.listener = new OwnerRef(this);
         ((ListToolbarBinding) binding).list.setAdapter(adapter);
     }
 
