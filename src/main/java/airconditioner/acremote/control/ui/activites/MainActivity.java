@@ -64,7 +64,7 @@ public class MainActivity extends AppCompatActivity {
                 // The listener was assigned just above, so this cast holds unless other code
                 // replaces the static field in between.
                 final MainActivity activity = (MainActivity) ((OnboardCallback) listener).host;
-                if (SubscriptionManager.getSubscriptionState() == SubscriptionManager.SUBSCRIPTION_STATE_NOT_SUBSCRIBED)
+                if (SubscriptionManager.getSubscriptionState() == 2)
                     SubscriptionManager.launchBilling(activity, new BillingCallback(0));
             }
         }

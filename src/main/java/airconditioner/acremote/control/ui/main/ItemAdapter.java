@@ -59,8 +59,8 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             }
             final CardView cardView = (CardView) view;
             // The ad container is made visible only when at least one item exists at creation time
-            // and the subscription state is not subscribed.
-            if (getItemCount() > 1 && SubscriptionManager.getSubscriptionState() == SubscriptionManager.SUBSCRIPTION_STATE_NOT_SUBSCRIBED)
+            // and the subscription state equals 2.
+            if (getItemCount() > 1 && SubscriptionManager.getSubscriptionState() == 2)
                 cardView.findViewById(R.id.ads_container).setVisibility(View.VISIBLE);
             return new FooterViewHolder(cardView);
         }
