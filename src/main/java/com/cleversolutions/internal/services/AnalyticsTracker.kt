@@ -9,18 +9,18 @@ import com.cleversolutions.internal.impl.FirebaseTracker
 import com.google.firebase.analytics.FirebaseAnalytics
 
 internal class AnalyticsTracker {
-    var enabled = true
+    var needsInit = true
     var analytics: FirebaseTracker? = null
     var threshold = 0.9f
     var priority = 4
 
     fun sendEvent(params: Bundle?, event: String) {
-        if (enabled) {
+        if (needsInit) {
             val context = (Sdk.contextService as ActivityTracker).application
             if (context == null) {
                 Log.w("CAS", "Analytics handler have not context")
             } else {
-                enabled = false
+                needsInit = false
                 // Firebase Analytics is an optional dependency
                 val analyticsClass = try {
                     FirebaseAnalytics::class.java
@@ -37,9 +37,9 @@ internal class AnalyticsTracker {
                 } else null
             }
         }
-        val handler = analytics ?: return
+        val tracker = analytics ?: return
         try {
-            handler.analytics.logEvent(event, params)
+            tracker.analytics.logEvent(event, params)
         } catch (e: ClassNotFoundException) {
             if (Sdk.debugMode)
                 Log.d("CAS", "Analytics Class Not Found. $event ignored.")

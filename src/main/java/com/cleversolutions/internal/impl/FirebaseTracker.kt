@@ -5,7 +5,7 @@ import android.app.Application
 
 import com.google.firebase.analytics.FirebaseAnalytics
 
-internal class AnalyticsTracker(application: Application) {
+internal class FirebaseTracker(application: Application) {
 
     /**
      * The SDK call is annotated for lint, which expects a permission the code does not declare.
