@@ -1,10 +1,7 @@
-// Stand-in for small CAS service types (activity watcher, debug-mode updater) and names of in-tree services.
+// Stand-in for small CAS service types (activity watcher, debug-mode updater).
 package com.cleversolutions.internal.services
 
 import android.app.Activity
-
-internal typealias ContextServiceImpl = ActivityTracker
-internal typealias ContextService = ActivityTracker
 
 interface ActivityWatcher {
     fun trackActivity(activity: Activity)

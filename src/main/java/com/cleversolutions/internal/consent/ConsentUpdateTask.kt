@@ -3,7 +3,7 @@ package com.cleversolutions.internal.consent
 import com.adcolony.sdk.d1_2
 import com.adcolony.sdk.h4_2
 import com.cleversolutions.adapters.admob.AdMobUtils
-import com.cleversolutions.internal.services.ContextService
+import com.cleversolutions.internal.services.ActivityTracker
 import com.cleversolutions.internal.services.Sdk
 import com.google.android.play.core.assetpacks.f1_2
 import consent.ConsentHandler
@@ -31,7 +31,7 @@ internal class ConsentUpdateTask(val type: Int, val target: Any, val accepted: B
                         ccpaConsent = 1
                     }
                     // Without an application context the values are kept in memory only.
-                    val app = (Sdk.contextService as ContextService).application
+                    val app = (Sdk.contextService as ActivityTracker).application
                     if (app != null) {
                         try {
                             f1_2.y(app).edit().apply {

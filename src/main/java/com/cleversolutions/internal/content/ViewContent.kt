@@ -4,7 +4,6 @@ import android.view.View
 import androidx.annotation.MainThread
 import com.cleversolutions.ads.mediation.MediationAgent
 import com.cleversolutions.ads.mediation.ViewAgent
-import com.cleversolutions.internal.impl.AdViewContainer
 import com.cleversolutions.internal.impl.BannerView
 import com.cleversolutions.internal.mediation.BidCallback
 
@@ -42,7 +41,7 @@ internal class ViewContent(
     }
 
     @MainThread
-    fun hide(container: AdViewContainer) {
+    fun hide(container: BannerView) {
         val agent = adController
         // Already hidden views are skipped so onAttached and the removal are not repeated.
         if (agent.getAdView()?.visibility == View.GONE) return

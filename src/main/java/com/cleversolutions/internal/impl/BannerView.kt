@@ -24,7 +24,7 @@ import com.cleversolutions.ads.mediation.MediationAgent
 import com.cleversolutions.basement.Task
 import com.cleversolutions.basement.TaskHandle
 import com.cleversolutions.basement.ThreadHelper
-import com.cleversolutions.internal.content.AdWrapper
+import com.cleversolutions.internal.content.ViewContent
 import com.cleversolutions.internal.lastpagead.LastPageNativeAd
 import com.cleversolutions.internal.mediation.AdEventListener
 import com.cleversolutions.internal.services.Sdk
@@ -47,7 +47,7 @@ open class BannerView @SuppressLint("SetTextI18n") constructor(
     private var refreshJob: TaskHandle? = null
     private var loading = false
     private var pendingLoad = false
-    private var currentAd: AdWrapper? = null
+    private var currentAd: ViewContent? = null
     private var windowVisible = true
 
     private val adPending = AtomicBoolean(false)
@@ -216,7 +216,7 @@ open class BannerView @SuppressLint("SetTextI18n") constructor(
     }
 
     @WorkerThread
-    internal fun attachAd(wrapper: AdWrapper) {
+    internal fun attachAd(wrapper: ViewContent) {
         // registered is true when an earlier attach has not been applied yet. A LastPageNativeAd
         // never replaces such a pending ad.
         val registered = adPending.getAndSet(true)
@@ -283,7 +283,7 @@ open class BannerView @SuppressLint("SetTextI18n") constructor(
     }
 
     internal inner class AdUpdateTask(
-        private val adWrapper: AdWrapper? = null,
+        private val adWrapper: ViewContent? = null,
         private val error: AdError? = null,
         private val loadNext: Boolean = false
     ) : Runnable {
@@ -315,7 +315,7 @@ open class BannerView @SuppressLint("SetTextI18n") constructor(
     }
 
     @MainThread
-    internal fun applyAd(l: AdWrapper) {
+    internal fun applyAd(l: ViewContent) {
         // The pending attach is resolved here, so hasAd() now depends on currentAd alone.
         adPending.set(false)
         if (currentAd != l) {

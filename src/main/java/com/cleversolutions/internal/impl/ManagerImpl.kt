@@ -26,7 +26,7 @@ import com.cleversolutions.basement.ThreadHelper
 import com.cleversolutions.internal.RemoteConfig
 import com.cleversolutions.internal.RemoteSettingsLoader
 import com.cleversolutions.internal.consent.ConsentDialog
-import com.cleversolutions.internal.content.BannerContent
+import com.cleversolutions.internal.content.ViewContent
 import com.cleversolutions.internal.content.CasShowContent
 import com.cleversolutions.internal.mediation.BidCallback
 import com.cleversolutions.internal.mediation.PlacementImpl
@@ -96,7 +96,7 @@ internal class ManagerImpl(builder: ManagerBuilderImpl) : Manager {
                 && interstitialManager.isAdReady()
     }
 
-    fun attachBanner(banner: BannerView, content: BannerContent?) {
+    fun attachBanner(banner: BannerView, content: ViewContent?) {
         ThreadHelper.runOnBackground(ActionTask(ACTION_ATTACH_BANNER, banner, content))
     }
 
@@ -677,8 +677,8 @@ internal class ManagerImpl(builder: ManagerBuilderImpl) : Manager {
                     return
                 }
                 ACTION_ATTACH_BANNER -> {
-                    val banner = data as CASBannerInternal
-                    val content = extra as? BannerContent
+                    val banner = data as BannerView
+                    val content = extra as? ViewContent
                     // The banner placement for a size is created once and reused. Before
                     // initialization it starts with an empty eCPM array.
                     val placement = bannerMap[banner.size] ?: let {

@@ -71,7 +71,7 @@ internal class ConnectivityStatus(
         @RequiresApi(Build.VERSION_CODES.M)
         fun getMobileNetworkType(): Int {
             return runCatching {
-                val manager = (Sdk.contextService as ContextServiceImpl).context
+                val manager = (Sdk.contextService as ActivityTracker).context
                     .getSystemService(TelephonyManager::class.java)
                 // Maps TelephonyManager network types to the codes above, for example 13 (LTE)
                 // gives 6 and 20 (NR) gives 7; anything else gives 3.

@@ -91,7 +91,7 @@ internal class DeviceInfo {
     fun loadAppVersion() {
         if (appVersion != null) return
         runCatching {
-            val applicationContext = (Sdk.contextService as ContextServiceImpl).context.applicationContext
+            val applicationContext = (Sdk.contextService as ActivityTracker).context.applicationContext
             val info = getAppInfo(0, applicationContext)
             appVersion = info.versionName
             // longVersionCode exists only from API 28; older releases use the int versionCode.

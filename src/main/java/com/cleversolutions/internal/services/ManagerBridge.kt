@@ -2,12 +2,12 @@ package com.cleversolutions.internal.services
 
 import com.cleversolutions.ads.AdCallback
 import com.cleversolutions.internal.WeakDelegate
-import com.cleversolutions.internal.impl.MediationManagerImpl
+import com.cleversolutions.internal.impl.ManagerImpl
 
 import java.lang.ref.WeakReference
 
 internal class ManagerBridge(
-    manager: MediationManagerImpl,
+    manager: ManagerImpl,
     private val callback: AdCallback?
 ) {
     val manager by WeakDelegate(WeakReference(manager))
