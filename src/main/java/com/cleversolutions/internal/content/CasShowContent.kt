@@ -106,7 +106,7 @@ internal class CasShowContent(
             else -> a1.context as? Activity
                 ?: (Session.activityWatcher as ActivityTracker).getTopActivity()
                 ?: run {
-                    Log.e("CAS", "${a1.tag} Activity to present ads are lost.")
+                    Log.e("CAS", "${a1.getTypeName()} Activity to present ads are lost.")
                     reportFailure(0, "NoContext")
                     return
                 }
@@ -148,7 +148,7 @@ internal class CasShowContent(
         }
 
         // Try show ad
-        val nextAgent = controller.nextAgent(false)
+        val nextAgent = controller.takeNextUnit(false)
         if (nextAgent != null) {
             activeContent = this
             currentAgent = nextAgent
@@ -180,7 +180,7 @@ internal class CasShowContent(
 
         releaseAgent(currentAgent)
         val units = useWaterfall.units
-        val bidding = controller.bidding
+        val bidding = controller.biddingRequest
         // Failure reason order: no units configured, then waterfall and bidding exhausted (network
         // or no fill), else still loading.
         if (units.isEmpty() && bidding.units.isEmpty()) {
@@ -229,7 +229,7 @@ internal class CasShowContent(
         }
         // In mode 5 a load failure is raised here, so resetState skips its own state change.
         if (retryStatus == 5) {
-            controller.loadState = 3
+            controller.state = 3
             val error = h4_2.d(1001)
             controller.manager?.callOnLoadFailedMainThread(controller.adType, error)
         }
@@ -243,10 +243,10 @@ internal class CasShowContent(
         // If retry status 5 then already call onLoadFailedMainThread()
         if (retryStatus != 5) {
             // Load state 4 is kept; any other state returns to 0.
-            if (controller.loadState != 4) {
-                controller.loadState = 0
+            if (controller.state != 4) {
+                controller.state = 0
             }
-            controller.onStateChanged()
+            controller.requestAd()
         }
     }
 

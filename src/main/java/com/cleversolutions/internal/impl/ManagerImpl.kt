@@ -93,7 +93,7 @@ internal class ManagerImpl(builder: ManagerBuilderImpl) : Manager {
 
     override fun canShowAds(): Boolean {
         return CasShowContent.Throttle.isAllowed
-                && interstitialManager.isAdReady()
+                && interstitialManager.isReady()
     }
 
     fun attachBanner(banner: BannerView, content: ViewContent?) {
@@ -433,9 +433,9 @@ internal class ManagerImpl(builder: ManagerBuilderImpl) : Manager {
         bannerMap = bannerSet
 
         interstitialManager = interstitialManager
-            .copyWith(remoteSettings, remoteSettings.ecpmInterstitial)
+            .withRemoteData(remoteSettings, remoteSettings.ecpmInterstitial)
         rewardedManager = rewardedManager
-            .copyWith(remoteSettings, remoteSettings.ecpmRewarded)
+            .withRemoteData(remoteSettings, remoteSettings.ecpmRewarded)
 
         // Listeners are notified in a later task and then cleared, so each one fires once.
         // ACTION_NO_CONNECTION does not clear them.
@@ -614,7 +614,7 @@ internal class ManagerImpl(builder: ManagerBuilderImpl) : Manager {
                         // State 4 is kept. Any other state is reset to 0 before loading.
                         if (it.state != 4)
                             it.state = 0
-                        it.loadAds()
+                        it.startRequest()
                     }
                     return
                 }
@@ -622,7 +622,7 @@ internal class ManagerImpl(builder: ManagerBuilderImpl) : Manager {
                     rewardedManager.let {
                         if (it.state != 4)
                             it.state = 0
-                        it.loadAds()
+                        it.startRequest()
                     }
                     return
                 }
@@ -657,9 +657,9 @@ internal class ManagerImpl(builder: ManagerBuilderImpl) : Manager {
                         // Save enabled ad type settings
                         f1_2.x(f1_2.y((Sdk.contextService as ActivityTracker).application), placements)
                         when (flag) {
-                            1 -> bannerMap.forEach { it.value.enableLoading() }
-                            2 -> interstitialManager.enableLoading()
-                            4 -> rewardedManager.enableLoading()
+                            1 -> bannerMap.forEach { it.value.requestAd() }
+                            2 -> interstitialManager.requestAd()
+                            4 -> rewardedManager.requestAd()
                         }
                     } else {
                         // Clearing a flag with (or, then xor) always turns it off, even when it

@@ -43,7 +43,7 @@ internal open class BidCallback(
     private var retryTask: ScheduledTask? = null
     val weakContext: Context? by WeakValue<Context>(null)
     private val eventsHandler: SimpleCallback? by WeakValue<SimpleCallback>(null)
-    private val biddingRequest: BiddingManager
+    val biddingRequest: BiddingManager
     val waterfall: MediationWaterfall
 
     init {
@@ -141,25 +141,11 @@ internal open class BidCallback(
         }
     }
 
-    // Other names of the members above, as the waterfall, the show content and the manager call them.
     private var activityRef: WeakReference<Activity>? = null
     var activity: Activity?
         get() = activityRef?.get()
         set(value) { activityRef = value?.let { WeakReference(it) } }
     val context: Context get() = activity ?: weakContext ?: Sdk.activityTracker.requireApplication()
-    val tag: String get() = getTypeName()
-    val bidding: BiddingManager get() = biddingRequest
-    var loadState: Int
-        get() = state
-        set(value) { state = value }
-    fun getLogTag() = getTypeName()
-    fun updatePrice(price: Double) = applyFloor(price)
-    fun nextAgent(needInit: Boolean) = takeNextUnit(needInit)
-    fun isAdReady() = isReady()
-    fun loadAds() = startRequest()
-    fun enableLoading() = requestAd()
-    fun onStateChanged() = requestAd()
-    fun copyWith(remoteData: RemoteConfig, floors: FloatArray) = withRemoteData(remoteData, floors)
     fun logInfo(message: String) = IrRemoteUtils.log(getTypeName(), message, Log.INFO)
 
     open fun requestAd() {

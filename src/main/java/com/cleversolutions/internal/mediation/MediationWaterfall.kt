@@ -31,7 +31,7 @@ internal class MediationWaterfall(
     private val delayer = LoadTimeout()
     var unitIndex = units.size
 
-    val tag: String get() = controller.getLogTag() + " Waterfall"
+    val tag: String get() = controller.getTypeName() + " Waterfall"
 
     override fun getSize() = controller.getRequestConfig()
     override fun getAdType() = adType
@@ -59,7 +59,7 @@ internal class MediationWaterfall(
         removeAgent(agent)
         if (delayer.isTracking(agent)) delayer.cancel()
         val revenue = agent.revenue
-        controller.updatePrice(revenue)
+        controller.applyFloor(revenue)
         if (unitIndex < units.size) {
             unitIndex = units.size
             requestNext(controller)
@@ -79,7 +79,7 @@ internal class MediationWaterfall(
     @WorkerThread
     fun requestNext(callback: BidCallback) {
         if (Sdk.debugMode && units.isNotEmpty()) {
-            val output = StringBuilder().append(controller.getLogTag()).append(" Waterfall:")
+            val output = StringBuilder().append(controller.getTypeName()).append(" Waterfall:")
             // One character per unit load state
             for (it in units) {
                 val c = when (it.loadState) {
@@ -252,7 +252,7 @@ internal class MediationWaterfall(
         } else {
             val ready = findReadyAgent()
             if (ready != null) {
-                callback.updatePrice(ready.revenue)
+                callback.applyFloor(ready.revenue)
             }
         }
 
