@@ -89,13 +89,13 @@ internal abstract class AgentContent(
         if (state and 2 == 2) return
         state = state or 2
 
-        val d = ImpressionData(agent, revenue, retry)
-        agent.logInfo("Impression: ${Session.formatForPrice.format(d.revenue)}")
-        d.reportPaid(agent.context)
+        val data = ImpressionData(agent, revenue, retry)
+        agent.logInfo("Impression: ${Session.formatForPrice.format(data.revenue)}")
+        data.reportPaid(agent.context)
         // onPaid is posted only to callbacks implementing ImpressionCallback.
         callback.let {
             if (it is ImpressionCallback) {
-                CallbackDispatcher(it).post(CContent_onPaid, d)
+                CallbackDispatcher(it).post(CContent_onPaid, data)
             }
         }
     }

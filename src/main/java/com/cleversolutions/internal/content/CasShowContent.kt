@@ -76,15 +76,14 @@ internal class CasShowContent(
 
     internal fun reportFailure(code: Int, msg: String?) {
         val error = h4_2.d(code)
-        val a1 = controller
         // Code 0 failures are reported to the callback without a log line.
-        if (code != 0) a1.logInfo("Show Failed: $error")
+        if (code != 0) controller.logInfo("Show Failed: $error")
         CallbackDispatcher(callback).post(CContent_onShowFailed, error)
         // Only failures given a message are sent to analytics, and only when priority bit 0x10 is
         // set.
         if (msg != null) {
             val analytics = Session.analytics
-            val ad = a1.adType.name
+            val ad = controller.adType.name
             if (analytics.priority and 0x10 == 16) {
                 val data = Bundle()
                 data.putString("ad", ad)
@@ -97,23 +96,22 @@ internal class CasShowContent(
 
     @WorkerThread
     fun show(activity: Activity?) {
-        val a1 = controller
         val showActivity = when {
             activity != null -> {
                 controller.activity = activity
                 activity
             }
-            else -> a1.context as? Activity
+            else -> controller.context as? Activity
                 ?: (Session.activityWatcher as ActivityTracker).getTopActivity()
                 ?: run {
-                    Log.e("CAS", "${a1.getTypeName()} Activity to present ads are lost.")
+                    Log.e("CAS", "${controller.getTypeName()} Activity to present ads are lost.")
                     reportFailure(0, "NoContext")
                     return
                 }
         }
-        val m1 = controller.manager
-        if (m1 == null || !m1.initialized
-            || !m1.isPlacementEnabled(controller.adType)
+        val manager = controller.manager
+        if (manager == null || !manager.initialized
+            || !manager.isPlacementEnabled(controller.adType)
         ) {
             reportFailure(1002, null)
             return
@@ -159,33 +157,33 @@ internal class CasShowContent(
         val adType = controller.adType
         // Rewarded requests fall back to interstitial unless redirect is explicitly disabled.
         if (adType == AdType.Rewarded && CAS.settings.redirectToInterstitial != false
-                && m1.isPlacementEnabled(AdType.Interstitial)
+                && manager.isPlacementEnabled(AdType.Interstitial)
         ) {
             controller.logInfo("Ad not ready. But impression redirected to Interstitial Ad")
-            CasShowContent(m1.interstitialManager, callback)
+            CasShowContent(manager.interstitialManager, callback)
                 .show(showActivity)
             return
         }
-        val lastPgRule = m1.lastPageContent
-        val useWaterfall = controller.waterfall
-        if (lastPgRule != null) {
+        val lastPageContent = manager.lastPageContent
+        val waterfall = controller.waterfall
+        if (lastPageContent != null) {
             // Present LastPage Ad if have this ad
-            val activeAgent = LastPageAgent(lastPgRule, useWaterfall)
+            val lastPageAgent = LastPageAgent(lastPageContent, waterfall)
             activeContent = this
-            currentAgent = activeAgent
-            logEvent("TryShow", activeAgent)
-            activeAgent.show(this)
+            currentAgent = lastPageAgent
+            logEvent("TryShow", lastPageAgent)
+            lastPageAgent.show(this)
             return
         }
 
         releaseAgent(currentAgent)
-        val units = useWaterfall.units
+        val units = waterfall.units
         val bidding = controller.biddingRequest
         // Failure reason order: no units configured, then waterfall and bidding exhausted (network
         // or no fill), else still loading.
         if (units.isEmpty() && bidding.units.isEmpty()) {
             reportFailure(6, "NoConfig")
-        } else if (useWaterfall.unitIndex >= units.size
+        } else if (waterfall.unitIndex >= units.size
             && bidding.result == null && !bidding.job.isActive
         ) {
             when {
@@ -222,13 +220,13 @@ internal class CasShowContent(
         }
         pendingActions.clear()
 
-        val retryStatus = when {
+        val loadingMode = when {
             // A negative loading mode is treated as mode 2.
             CAS.settings.loadingMode < 0 -> 2
             else -> CAS.settings.loadingMode
         }
         // In mode 5 a load failure is raised here, so resetState skips its own state change.
-        if (retryStatus == 5) {
+        if (loadingMode == 5) {
             controller.state = 3
             val error = h4_2.d(1001)
             controller.manager?.callOnLoadFailedMainThread(controller.adType, error)
@@ -236,12 +234,12 @@ internal class CasShowContent(
     }
 
     private fun resetState() {
-        val retryStatus = when {
+        val loadingMode = when {
             CAS.settings.loadingMode < 0 -> 2
             else -> CAS.settings.loadingMode
         }
-        // If retry status 5 then already call onLoadFailedMainThread()
-        if (retryStatus != 5) {
+        // If loading mode 5 then already call onLoadFailedMainThread()
+        if (loadingMode != 5) {
             // Load state 4 is kept; any other state returns to 0.
             if (controller.state != 4) {
                 controller.state = 0
@@ -262,10 +260,10 @@ internal class CasShowContent(
     internal object Throttle {
         val isAllowed: Boolean
             get() {
-                val lastTime = CAS.settings.interstitialInterval
+                val interval = CAS.settings.interstitialInterval
                 // A negative interval disables throttling; e.g. 30 blocks interstitials until 30
                 // seconds after the last close.
-                val throttle: Long = if (lastTime < 0) 0 else lastTime.toLong()
+                val throttle: Long = if (interval < 0) 0 else interval.toLong()
                 return !(throttle >= 1
                         && lastShownTime.get() + throttle * 1000 >= System.currentTimeMillis())
             }

@@ -18,11 +18,11 @@ internal class ImpressionData(ad: AdImpression, revenue: Double, val type: Int) 
      * Type 2 carries no revenue.
      */
     val revenue: Double = if (type == 2) 0.0 else {
-        val a1 = Session.analytics
+        val analytics = Session.analytics
         // The analytics threshold multiplies revenue unless bit 512 is clear and bit 128 or 256 is
         // set.
-        val multiplier = if (a1.priority and 512 != 512 && a1.priority and 384 != 0) 1.0
-        else a1.threshold.toDouble()
+        val multiplier = if (analytics.priority and 512 != 512 && analytics.priority and 384 != 0) 1.0
+        else analytics.threshold.toDouble()
         // Rounded to six decimals, e.g. 0.00123456789 becomes 0.001235.
         Math.rint(multiplier * revenue * 1E06) / 1E06
     }
@@ -48,11 +48,11 @@ internal class ImpressionData(ad: AdImpression, revenue: Double, val type: Int) 
         val value = revenue
         // Report Estimated Advertising Revenue
         Session.reportRevenue(context, value)
-        val a1 = Session.analytics
+        val analytics = Session.analytics
 
         if (type != 2) {
-            val reportCas = a1.priority and 128 == 128
-            val reportAd = a1.priority and 256 == 256
+            val reportCas = analytics.priority and 128 == 128
+            val reportAd = analytics.priority and 256 == 256
             // Bit 256 sends the standard ad_impression event and bit 128 the CAS one; the same
             // bundle serves both.
             if (!reportCas && !reportAd) return
@@ -64,10 +64,10 @@ internal class ImpressionData(ad: AdImpression, revenue: Double, val type: Int) 
             data.putString("currency", currency)
             data.putDouble("value", value)
             if (reportAd) {
-                a1.sendEvent(data, "ad_impression")
+                analytics.sendEvent(data, "ad_impression")
             }
             if (reportCas) {
-                a1.sendEvent(data, "CAS_Impression")
+                analytics.sendEvent(data, "CAS_Impression")
             }
         }
     }

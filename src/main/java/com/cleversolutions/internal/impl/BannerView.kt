@@ -93,11 +93,11 @@ open class BannerView @SuppressLint("SetTextI18n") constructor(
             if (field == null) field = CAS.manager as? ManagerImpl
             return field
         }
-        set(m_) {
-            if (field != m_) {
+        set(value) {
+            if (field != value) {
                 // A manager that is not a ManagerImpl is stored as null, and requestNextAd then
                 // returns 1002.
-                field = m_ as? ManagerImpl
+                field = value as? ManagerImpl
                 if (!hasAd() && isAutoloadEnabled()) {
                     if (Sdk.debugLog) Log.v(
                         "CAS",
@@ -119,22 +119,22 @@ open class BannerView @SuppressLint("SetTextI18n") constructor(
     open var refreshInterval: Int
         get() {
             // A negative override means unset. It falls back to the global setting, then to 30.
-            var n = refreshIntervalOverride
-            if (n < 0) {
-                n = CAS.settings.autoBannerRefreshInterval
-                if (n < 0) n = 30
+            var interval = refreshIntervalOverride
+            if (interval < 0) {
+                interval = CAS.settings.autoBannerRefreshInterval
+                if (interval < 0) interval = 30
             }
-            return n
+            return interval
         }
         set(value) {
             // Values below 6 are stored as 0, for example 5 -> 0. Only an explicit 0 cancels the
             // running refresh job here.
-            val i = if (value < 6) 0 else value
-            refreshIntervalOverride = i
+            val interval = if (value < 6) 0 else value
+            refreshIntervalOverride = interval
             if (value == 0) {
                 refreshJob?.cancel()
                 refreshJob = null
-            } else refreshCountdown = i
+            } else refreshCountdown = interval
         }
 
     open fun hasAd() = currentAd != null || adPending.get()
@@ -263,12 +263,12 @@ open class BannerView @SuppressLint("SetTextI18n") constructor(
 
     @WorkerThread
     fun destroyAd(errorCode: Int, loadNext: Boolean) {
-        val l = currentAd
-        if (l != null) {
+        val ad = currentAd
+        if (ad != null) {
             // Cleared before posting so hasAd() and RefreshTask see no ad right away. Teardown
             // happens on the main thread.
             currentAd = null
-            ThreadHelper.runOnMain(AdUpdateTask(l, AdError(errorCode), loadNext))
+            ThreadHelper.runOnMain(AdUpdateTask(ad, AdError(errorCode), loadNext))
         } else {
             if (loadNext) {
                 if (Sdk.debugLog) Log.v(
@@ -315,10 +315,10 @@ open class BannerView @SuppressLint("SetTextI18n") constructor(
     }
 
     @MainThread
-    internal fun applyAd(l: ViewContent) {
+    internal fun applyAd(ad: ViewContent) {
         // The pending attach is resolved here, so hasAd() now depends on currentAd alone.
         adPending.set(false)
-        if (currentAd != l) {
+        if (currentAd != ad) {
             currentAd?.let { old ->
                 old.hide(this)
                 old.owner = null
@@ -327,12 +327,12 @@ open class BannerView @SuppressLint("SetTextI18n") constructor(
                 controller.linkedObject = null
                 ThreadHelper.runOnWorker { old.destroy() }
             }
-            currentAd = l
+            currentAd = ad
         }
         loading = false
         pendingLoad = false
         // Clears the bit with value 2 in flags.
-        l.flags = l.flags and 2.inv()
+        ad.flags = ad.flags and 2.inv()
         // Each newly applied ad restarts the countdown from the full interval.
         if (refreshInterval > 0) {
             refreshCountdown = refreshInterval
@@ -359,7 +359,6 @@ open class BannerView @SuppressLint("SetTextI18n") constructor(
 
         override fun invoke(): Boolean {
             val banner = bannerRef.get() ?: return false
-            val unsetValue = UNSET_VALUE
             // While the SDK is paused the job keeps running without counting down.
             if (Sdk.isPaused()) return true
             val manager = banner.manager
@@ -373,8 +372,8 @@ open class BannerView @SuppressLint("SetTextI18n") constructor(
                 banner.destroyAd(1002, true)
                 return false
             }
-            val l = banner.currentAd
-            if (l == null) {
+            val ad = banner.currentAd
+            if (ad == null) {
                 if (Sdk.debugLog) Log.v(
                     "CAS",
                     StringBuilder().append("BannerView").append(banner.size).append(' ')
@@ -383,7 +382,7 @@ open class BannerView @SuppressLint("SetTextI18n") constructor(
                 )
                 return false
             }
-            val controller = l.adController
+            val controller = ad.adController
             // While the controller's shown flag is set, the countdown does not advance.
             if (controller.shownFlag.get()) return true
             if (banner.refreshInterval < 5) {
@@ -399,7 +398,7 @@ open class BannerView @SuppressLint("SetTextI18n") constructor(
             // fires notifyHalfRefresh once. The tick that takes it below 0 ends the job.
             banner.refreshCountdown = banner.refreshCountdown - 1
             if (banner.refreshCountdown == banner.refreshInterval / 2) {
-                l.notifyHalfRefresh(controller)
+                ad.notifyHalfRefresh(controller)
             }
             if (banner.refreshCountdown < 0) {
                 // This size is reloaded only after the container is hidden
@@ -438,13 +437,13 @@ open class BannerView @SuppressLint("SetTextI18n") constructor(
             }
             return
         }
-        val l = currentAd
+        val ad = currentAd
         // Banner type disabled on the manager: request the next ad and skip attaching. The result
         // code is ignored.
         manager?.takeIf { !it.isEnabled(AdType.Banner) }?.run { requestNextAd(); return }
 
-        if (l != null) {
-            val controller = l.adController
+        if (ad != null) {
+            val controller = ad.adController
             val attached: Boolean
             val view = controller.getAdView()
             if (view == null) {
@@ -470,11 +469,11 @@ open class BannerView @SuppressLint("SetTextI18n") constructor(
                         addView(view)
                         controller.onDetached()
                         // Flag 1 marks an impression that was already shown
-                        if ((l.flags and 1) == 1) {
+                        if ((ad.flags and 1) == 1) {
                             controller.logInfo("Shown")
                         } else {
-                            l.show(controller)
-                            l.logEvent("TryShow", controller)
+                            ad.show(controller)
+                            ad.logEvent("TryShow", controller)
                         }
                         true
                     } catch (e: Throwable) {
@@ -509,7 +508,7 @@ open class BannerView @SuppressLint("SetTextI18n") constructor(
                 } else {
                     // Without auto refresh, notifyHalfRefresh is still sent once after the 10000
                     // timer delay.
-                    ThreadHelper.timer.schedule(10000, Runnable { l.notifyHalfRefresh(l.adController) })
+                    ThreadHelper.timer.schedule(10000, Runnable { ad.notifyHalfRefresh(ad.adController) })
                     refreshJob?.cancel()
                     refreshJob = null
                 }
@@ -532,9 +531,9 @@ open class BannerView @SuppressLint("SetTextI18n") constructor(
 
     init {
         if (attrs != null) {
-            val a = context.obtainStyledAttributes(attrs, R.styleable.BannerView, defStyle, 0)
-            val value = a.getInt(0, 0)
-            a.recycle()
+            val styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.BannerView, defStyle, 0)
+            val value = styledAttributes.getInt(0, 0)
+            styledAttributes.recycle()
             if (value != 0) {
                 // Attribute values: 1 picks LEADERBOARD on screens above 720 dp high and at least
                 // 728 dp wide, otherwise BANNER. 2 is BANNER, 3 is adaptive, 4 is LEADERBOARD and

@@ -28,7 +28,7 @@ internal class MediationWaterfall(
 ) : Runnable, WrapperCallback, AgentListener, InitCallback {
 
     private val agents = HashMap<String, MediationAgent>()
-    private val delayer = LoadTimeout()
+    private val loadTimeout = LoadTimeout()
     var unitIndex = units.size
 
     val tag: String get() = controller.getTypeName() + " Waterfall"
@@ -57,9 +57,8 @@ internal class MediationWaterfall(
 
     override fun onAgentLoaded(agent: MediationAgent) {
         removeAgent(agent)
-        if (delayer.isTracking(agent)) delayer.cancel()
-        val revenue = agent.revenue
-        controller.applyFloor(revenue)
+        if (loadTimeout.isTracking(agent)) loadTimeout.cancel()
+        controller.applyFloor(agent.revenue)
         if (unitIndex < units.size) {
             unitIndex = units.size
             requestNext(controller)
@@ -70,8 +69,8 @@ internal class MediationWaterfall(
 
     override fun onAgentFailed(agent: MediationAgent) {
         removeAgent(agent)
-        if (delayer.isTracking(agent)) {
-            delayer.cancel()
+        if (loadTimeout.isTracking(agent)) {
+            loadTimeout.cancel()
             run()
         }
     }
@@ -81,9 +80,9 @@ internal class MediationWaterfall(
         if (Sdk.debugMode && units.isNotEmpty()) {
             val output = StringBuilder().append(controller.getTypeName()).append(" Waterfall:")
             // One character per unit load state
-            for (it in units) {
-                val c = when (it.loadState) {
-                    0 -> if (it.isAdCached()) '+' else '*'
+            for (unit in units) {
+                val mark = when (unit.loadState) {
+                    0 -> if (unit.isAdCached()) '+' else '*'
                     1, 6 -> '_'
                     2 -> '~'
                     3 -> '-'
@@ -91,7 +90,7 @@ internal class MediationWaterfall(
                     7, 8 -> '>'
                     else -> '?'
                 }
-                output.append(c)
+                output.append(mark)
             }
             Log.v("CAS", output.toString())
         }
@@ -103,8 +102,8 @@ internal class MediationWaterfall(
     }
 
     @WorkerThread
-    fun initAgent(i: Int): Boolean {
-        val unit = units[i]
+    fun initAgent(index: Int): Boolean {
+        val unit = units[index]
         try {
             val wrapper = MediationRegistry.getAdapter(unit.networkInfo.className)
             if (wrapper == null) {
@@ -133,7 +132,7 @@ internal class MediationWaterfall(
             newAgent.loadListener = this@MediationWaterfall
             newAgent.logEvent("Agent created", true)
             newAgent.prepare(this@MediationWaterfall, unit.getCpm(), unit.networkInfo)
-            units[i] = newAgent
+            units[index] = newAgent
             return true
         } catch (e: Throwable) {
             if (e is ActivityNotFoundException) {
@@ -147,7 +146,7 @@ internal class MediationWaterfall(
             }
             return true
         } finally {
-            releaseUnit(units[i])
+            releaseUnit(units[index])
         }
     }
 
@@ -191,7 +190,7 @@ internal class MediationWaterfall(
         }
         agent.logEvent("Begin request", true)
         agents.put(className, agent)
-        delayer.start(agent)
+        loadTimeout.start(agent)
         return true
     }
 
@@ -220,28 +219,28 @@ internal class MediationWaterfall(
                 unitIndex = units.size
                 break
             }
-            var isBreakWhile = false
+            var stop = false
             if (unit.loadState == 1) {
                 if (!initAgent(unitIndex)) return
             }
             val agent = units[unitIndex]
             if (agent is MediationAgent) {
                 if (agent.loadState == 2) {
-                    isBreakWhile = true
+                    stop = true
                 } else if (agent.loadState < 4
                     && agent.startTime < System.currentTimeMillis()
                 ) {
-                    if (processAgent(agent)) isBreakWhile = true
+                    if (processAgent(agent)) stop = true
                 }
             }
-            if (isBreakWhile) return
+            if (stop) return
             unitIndex++
         }
         requestNext(controller)
     }
 
     fun release() {
-        delayer.cancel()
+        loadTimeout.cancel()
         agents.clear()
     }
 

@@ -29,23 +29,23 @@ internal class ActivityTracker(
         if (CasShowContent.activeContent != null) return
         if (currentActivity == null || currentActivity?.get() != activity) {
             synchronized(activities) {
-                val target = activities.size
+                val size = activities.size
                 var index = 0
-                var counter = 0
-                while (index < target) {
-                    val data = activities[index]
-                    if (data.get() != activity) {
-                        if (index != counter) activities[counter] = data
-                        counter++
+                var kept = 0
+                while (index < size) {
+                    val ref = activities[index]
+                    if (ref.get() != activity) {
+                        if (index != kept) activities[kept] = ref
+                        kept++
                     }
                     index++
                 }
                 val currentActivity = WeakReference(activity)
-                if (counter == activities.size) {
+                if (kept == activities.size) {
                     activities += currentActivity
                 } else {
                     // Reuse the first slot after the kept entries
-                    activities[counter] = currentActivity
+                    activities[kept] = currentActivity
                 }
                 this.currentActivity = currentActivity
                 if (Sdk.debugMode) {
@@ -58,24 +58,24 @@ internal class ActivityTracker(
     override fun untrackActivity(activity: Activity) {
         if (CasShowContent.activeContent != null) return
         synchronized(activities) {
-            val target = activities.size
+            val size = activities.size
             var index = 0
-            var counter = 0
-            while (index < target) {
-                val data = activities[index]
-                val tracked = data.get()
+            var kept = 0
+            while (index < size) {
+                val ref = activities[index]
+                val tracked = ref.get()
                 if (tracked != null && tracked != activity && !tracked.isFinishing) {
-                    if (index != counter) activities[counter] = data
-                    counter++
+                    if (index != kept) activities[kept] = ref
+                    kept++
                 }
                 index++
             }
-            if (counter < activities.size) {
+            if (kept < activities.size) {
                 var cleanIndex = activities.lastIndex
-                if (counter <= cleanIndex) {
+                if (kept <= cleanIndex) {
                     do {
                         activities.removeAt(cleanIndex)
-                    } while (cleanIndex-- != counter)
+                    } while (cleanIndex-- != kept)
                 }
             }
             currentActivity = activities.lastOrNull()
@@ -88,17 +88,17 @@ internal class ActivityTracker(
 
     @AnyThread
     fun getTopActivity(): Activity? {
-        var check = currentActivity?.get()
-        if (check != null && !check.isFinishing) return check
+        var candidate = currentActivity?.get()
+        if (candidate != null && !candidate.isFinishing) return candidate
         synchronized(activities) {
             for (index in activities.lastIndex downTo 0) {
-                check = activities[index].get()
-                if (check == null || check!!.isFinishing) {
+                candidate = activities[index].get()
+                if (candidate == null || candidate!!.isFinishing) {
                     // Removing stored finished activities.
                     activities.removeAt(index)
                 } else {
                     // Return first not finishing activity.
-                    return check
+                    return candidate
                 }
             }
         }
