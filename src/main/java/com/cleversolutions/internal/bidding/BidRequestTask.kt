@@ -55,14 +55,13 @@ internal class BidRequestTask(var request: BidRequest?, context: Context) : Runn
         val request = request ?: return
         if (Sdk.isPostponed(this)) {
             if (Sdk.debugMode)
-                Logger.log(request.tag, "Flow was postponed.", 2)
+                Logger.log(request.tag, "Flow was postponed.", Log.VERBOSE)
             return
         }
         // A flow that is still running owns the current bid, so starting another would overlap it.
-        val flow = flow
         if (flow.isActive()) {
             if (Sdk.debugMode)
-                Logger.log(request.tag, "Flow is already running", 2)
+                Logger.log(request.tag, "Flow is already running", Log.VERBOSE)
             return
         }
         // Start trying all bid units for request
@@ -83,8 +82,7 @@ internal class BidRequestTask(var request: BidRequest?, context: Context) : Runn
                 // Delay passed.
                 if (unit.isBidReceived()) {
                     logStep(unit, "Bid already received")
-                    val price = unit.bidPrice
-                    this.request?.callback?.applyFloor(price)
+                    this.request?.callback?.applyFloor(unit.bidPrice)
                 } else {
                     // Look for initialized an enabled network
                     val adapter = MediationRegistry.getAdapter(unit.network)
@@ -151,7 +149,7 @@ internal class BidRequestTask(var request: BidRequest?, context: Context) : Runn
             request.task = null
             request.callback?.resolveWinner()
         } else if (Sdk.debugMode) {
-            Logger.log(request.tag, "Request Task mismatch", 2)
+            Logger.log(request.tag, "Request Task mismatch", Log.VERBOSE)
         }
     }
 

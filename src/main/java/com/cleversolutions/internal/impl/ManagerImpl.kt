@@ -409,7 +409,7 @@ internal class ManagerImpl(builder: ManagerBuilderImpl) : Manager {
                     adapter.prepareSettings(mediation)
                 } catch (t: Throwable) {
                     if (Sdk.debugLog) warnLog(mediation.logTag,
-                        "Apply settings failed: $t", 3)
+                        "Apply settings failed: $t", Log.DEBUG)
                 }
             }
             index++
@@ -427,8 +427,8 @@ internal class ManagerImpl(builder: ManagerBuilderImpl) : Manager {
         initialized = true
 
         val bannerSet = HashMap<AdSize, PlacementImpl>(bannerMap.size)
-        for ((size, banner) in bannerMap) {
-            bannerSet[size] = banner.withSettings(remoteSettings, remoteSettings.ecpmBanner)
+        for ((size, placement) in bannerMap) {
+            bannerSet[size] = placement.withSettings(remoteSettings, remoteSettings.ecpmBanner)
         }
         bannerMap = bannerSet
 
@@ -458,10 +458,10 @@ internal class ManagerImpl(builder: ManagerBuilderImpl) : Manager {
             // Only ACTION_DONE_INITIALIZE does anything when the task is used as a Callable. The
             // other actions go through run().
             if (action == ACTION_DONE_INITIALIZE) {
-                val e = createAdEvent(null)
+                val event = createAdEvent(null)
                 initListeners.forEach {
                     try {
-                        it.onCASInitialized(e)
+                        it.onCASInitialized(event)
                     } catch (t: Throwable) {
                         Log.e("CAS", "From event", t)
                     }
@@ -474,12 +474,12 @@ internal class ManagerImpl(builder: ManagerBuilderImpl) : Manager {
             when (action) {
                 ACTION_DONE_INITIALIZE -> call()
                 ACTION_PRE_INITIALIZE -> {
-                    val init = data as ManagerBuilderImpl
+                    val builder = data as ManagerBuilderImpl
 
-                    if (init.userId.isNotEmpty()) Sdk.userId = init.userId
-                    if (init.mediationExtras.isNotEmpty())
-                        init.mediationExtras.forEach { Sdk.mediationExtras[it.key] = it.value }
-                    init.contextService?.let { Sdk.applyContextService(it) }
+                    if (builder.userId.isNotEmpty()) Sdk.userId = builder.userId
+                    if (builder.mediationExtras.isNotEmpty())
+                        builder.mediationExtras.forEach { Sdk.mediationExtras[it.key] = it.value }
+                    builder.contextService?.let { Sdk.applyContextService(it) }
                     val app = (Sdk.contextService as ActivityTracker).requireApplication()
                     try {
                         val prefs = f1_2.y(app)
@@ -512,8 +512,8 @@ internal class ManagerImpl(builder: ManagerBuilderImpl) : Manager {
                     if (currentTestMode != null) {
                         testMode = currentTestMode
                     } else {
-                        Sdk.testMode = init.testMode
-                        if (!init.testMode) {
+                        Sdk.testMode = builder.testMode
+                        if (!builder.testMode) {
                             val androidId = Sdk.deviceInfo.getAndroidId(context)
                             if (androidId != null) {
                                 for (id in CAS.settings.testDeviceIDs) {
@@ -593,16 +593,16 @@ internal class ManagerImpl(builder: ManagerBuilderImpl) : Manager {
                     } else {
                         if (Sdk.debugLog) Log.d("CAS", "Require update Remote Settings")
                         RemoteSettingsLoader(context, this@ManagerImpl, placements,
-                            init.frameworkName, init.frameworkVersion).run()
+                            builder.frameworkName, builder.frameworkVersion).run()
                     }
                     return
                 }
                 ACTION_UPDATE_WITH_CACHE -> completeInitialization()
                 ACTION_NO_CONNECTION -> {
-                    val e = createAdEvent("No connection")
+                    val event = createAdEvent("No connection")
                     initListeners.forEach {
                         try {
-                            it.onCASInitialized(e)
+                            it.onCASInitialized(event)
                         } catch (t: Throwable) {
                             Log.e("CAS", "From event", t)
                         }
@@ -627,24 +627,22 @@ internal class ManagerImpl(builder: ManagerBuilderImpl) : Manager {
                     return
                 }
                 ACTION_SHOW_INTER -> {
-                    val manager = interstitialManager
-                    val adProxy = CasShowContent(manager, extra as? AdCallback)
+                    val content = CasShowContent(interstitialManager, extra as? AdCallback)
                     // When the throttle blocks, the callback gets failure 2001 and show is never
                     // called.
                     val isShowAdAllowed = if (CasShowContent.Throttle.isAllowed) {
                         true
                     } else {
-                        adProxy.reportFailure(2001, null)
+                        content.reportFailure(2001, null)
                         false
                     }
                     if (isShowAdAllowed) {
-                        adProxy.show(data as? Activity)
+                        content.show(data as? Activity)
                     }
                     return
                 }
                 ACTION_SHOW_REW -> {
-                    val manager = rewardedManager
-                    CasShowContent(manager, extra as? AdCallback).show(data as? Activity)
+                    CasShowContent(rewardedManager, extra as? AdCallback).show(data as? Activity)
                     return
                 }
                 ACTION_SET_ENABLE_ADTYPE -> {
@@ -682,22 +680,22 @@ internal class ManagerImpl(builder: ManagerBuilderImpl) : Manager {
                     // The banner placement for a size is created once and reused. Before
                     // initialization it starts with an empty eCPM array.
                     val placement = bannerMap[banner.size] ?: let {
-                        val settings = if (initialized) remoteSettings.ecpmBanner
+                        val floors = if (initialized) remoteSettings.ecpmBanner
                         else FloatArray(0)
-                        PlacementImpl(AdType.Banner, remoteSettings, settings, banner.size)
+                        PlacementImpl(AdType.Banner, remoteSettings, floors, banner.size)
                             .apply {
                                 manager = this@ManagerImpl
 
                                 val prefs = f1_2.y((Sdk.contextService as ActivityTracker).application)
                                 val size = banner.size
                                 try {
-                                    val pref = size.standardSize()
+                                    val standardSize = size.standardSize()
                                     // Bits 0x1..0x4 mark the standard size, 0x8..0x20 the size type
                                     val preset = when (size.sizeType) {
                                         2 -> 0x8
-                                        3 -> if (pref == null) 0x30 else 0x20
+                                        3 -> if (standardSize == null) 0x30 else 0x20
                                         else -> 0x0
-                                    } or when (pref) {
+                                    } or when (standardSize) {
                                         AdSize.BANNER -> 0x1
                                         AdSize.LEADERBOARD -> 0x2
                                         AdSize.MEDIUM_RECTANGLE -> 0x4
@@ -710,9 +708,9 @@ internal class ManagerImpl(builder: ManagerBuilderImpl) : Manager {
                                         // The stored value only gains bits and never loses them,
                                         // so it records every banner size used so far. It is
                                         // written only when a new bit appears.
-                                        val src = preset or oldValue
-                                        if (oldValue != src) {
-                                            editor.putInt("using_banner_size", src)
+                                        val newValue = preset or oldValue
+                                        if (oldValue != newValue) {
+                                            editor.putInt("using_banner_size", newValue)
                                             editor.apply()
                                         }
                                     } else {

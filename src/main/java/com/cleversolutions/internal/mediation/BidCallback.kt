@@ -59,9 +59,9 @@ internal open class BidCallback(
             // Floors are matched to remote networks by position. Extra floors are ignored, and
             // negative prices drop the network while 0 keeps it.
             floors.forEach { price ->
-                val info = i++
-                if (info < networksFromRemote.size && price > -0.1f)
-                    networks.add(networksFromRemote[info] to price)
+                val position = i++
+                if (position < networksFromRemote.size && price > -0.1f)
+                    networks.add(networksFromRemote[position] to price)
             }
         }
         // The waterfall is ordered by highest floor first; the sort is stable, so equal floors
@@ -87,14 +87,14 @@ internal open class BidCallback(
             val adapter = MediationRegistry.getAdapter(info.name) ?: continue
             if (adapter.state == 5) continue
 
-            var bidInitName = info.name
+            var bidNetworkName = info.name
             // Bid units report these networks under other names, so the waterfall would duplicate
             // them without this mapping.
-            if (bidInitName == "AppLovin") bidInitName = "MAX"
-            else if (bidInitName == "Fyber") bidInitName = "FairBid"
+            if (bidNetworkName == "AppLovin") bidNetworkName = "MAX"
+            else if (bidNetworkName == "Fyber") bidNetworkName = "FairBid"
             // This pass must run after the bidding pass. A network that produced a bid unit is
             // left out of the waterfall.
-            if (bidUnits.any { it.getNetworkName() == bidInitName }) continue
+            if (bidUnits.any { it.getNetworkName() == bidNetworkName }) continue
 
             if (adapter.state == 1)
                 adapter.validateBeforeInit()
@@ -187,24 +187,24 @@ internal open class BidCallback(
             if (Sdk.isDebug) {
                 IrRemoteUtils.log(
                     getTypeName(),
-                    "Apply request floor ${Sdk.formatForPrice.format(price)}", 3
+                    "Apply request floor ${Sdk.formatForPrice.format(price)}", Log.DEBUG
                 )
             }
         }
     }
 
     open fun onFailed(errorCode: Int) {
-        val m = this.manager ?: return
+        val manager = this.manager ?: return
         // Cached page content turns a failure into a loaded event. Otherwise, failure callbacks
         // fire only on the move from state 0 to 2.
-        if (m.lastPageContent != null) {
+        if (manager.lastPageContent != null) {
             notifyAdLoaded()
         } else if (this.state == 0) {
             this.state = 2
-            val info = h4_2.d(errorCode)
-            m.loadCallbacks.forEach {
+            val error = h4_2.d(errorCode)
+            manager.loadCallbacks.forEach {
                 try {
-                    it.onAdFailedToLoad(adType, info)
+                    it.onAdFailedToLoad(adType, error)
                 } catch (e: Throwable) {
                     Log.e("CAS", "From event", e)
                 }
@@ -221,13 +221,12 @@ internal open class BidCallback(
             retryTask?.cancel()
             retryCount++
             val delay = h4_2.c(CAS.settings) / 10 * retryCount
-            val type = getTypeName()
             if (Sdk.isDebug)
-                IrRemoteUtils.log(type, "Wait of automatic request after $delay millis", 3)
+                IrRemoteUtils.log(getTypeName(), "Wait of automatic request after $delay millis", Log.DEBUG)
             // A weak reference lets a released callback be collected before the retry fires.
-            val handler = WeakReference(this)
+            val weakSelf = WeakReference(this)
             retryTask = ThreadHelper.scheduleDelayed(delay) {
-                handler.get()?.startRequest()
+                weakSelf.get()?.startRequest()
             }
         }
     }
@@ -247,8 +246,8 @@ internal open class BidCallback(
         // Loaded callbacks fire once per state change; state 3 also suppresses them.
         if (state == 1 || state == 3) return
         this.state = 1
-        val l = this.manager ?: return
-        l.loadCallbacks?.forEach {
+        val manager = this.manager ?: return
+        manager.loadCallbacks?.forEach {
             try {
                 it.onAdLoaded(adType)
             } catch (e: Throwable) {
@@ -292,7 +291,7 @@ internal open class BidCallback(
         if (!manager.isEnabled(adType)) {
             IrRemoteUtils.log(
                 getTypeName(),
-                "Request was rejected due to a disabled manager.", 5
+                "Request was rejected due to a disabled manager.", Log.WARN
             )
             if (state != 2) {
                 state = 2
@@ -308,36 +307,33 @@ internal open class BidCallback(
             return
         }
         floorPrice = 0.0
-        val requestTag = biddingRequest
         // A running bid request is not restarted. Its ready unit's price becomes the floor so the
         // waterfall only loads above it.
-        if (requestTag.request != null || requestTag.pendingTask.isActive) {
-            requestTag.findReadyUnit()?.let {
+        if (biddingRequest.request != null || biddingRequest.pendingTask.isActive) {
+            biddingRequest.findReadyUnit()?.let {
                 applyFloor(it.getPrice())
             }
         } else {
             if (Sdk.isDebug)
-                IrRemoteUtils.log(requestTag.getLogTag(), "Begin request", 2)
-            requestTag.request = BidRequestTask(
-                requestTag,
+                IrRemoteUtils.log(biddingRequest.getLogTag(), "Begin request", Log.VERBOSE)
+            biddingRequest.request = BidRequestTask(
+                biddingRequest,
                 weakContext ?: Sdk.activityTracker.requireApplication()
             )
         }
-        requestTag.request?.let(ThreadHelper::execute)
+        biddingRequest.request?.let(ThreadHelper::execute)
         waterfall.completeRequest(this)
     }
 
     fun takeNextUnit(needInit: Boolean): MediationAgent? {
-        val waterfall = waterfall
         val free = waterfall.findReadyAgent()
-        val bids = biddingRequest
-        val bidUnit = bids.peekUnit()
+        val bidUnit = biddingRequest.peekUnit()
         // A waterfall agent that is not ready counts as -1.0, so any loaded bid wins; equal prices
         // keep the waterfall agent. The bid is detached so it is never handed out twice.
         if (bidUnit != null && (free?.revenue ?: -1.0) < bidUnit.getPrice()) {
             val agent = bidUnit.agent
             if (agent != null) {
-                bids.detachAgent(bidUnit)
+                biddingRequest.detachAgent(bidUnit)
                 return agent
             }
         }
@@ -357,24 +353,24 @@ internal open class BidCallback(
         // A winner is chosen only after both bidding and the whole waterfall have finished.
         if (biddingRequest.request != null || biddingRequest.pendingTask.isActive) {
             if (Sdk.isDebug)
-                IrRemoteUtils.log(getTypeName(), "Wait of Bidding request", 3)
+                IrRemoteUtils.log(getTypeName(), "Wait of Bidding request", Log.DEBUG)
             return
         }
         if (waterfall.unitIndex < waterfall.units.size) {
             if (Sdk.isDebug)
-                IrRemoteUtils.log(getTypeName(), "Wait of Waterfall request", 3)
+                IrRemoteUtils.log(getTypeName(), "Wait of Waterfall request", Log.DEBUG)
             return
         }
         floorPrice = 0.0
         val bidUnit = biddingRequest.findReadyUnit()
         val freeWinner = waterfall.findReadyAgent()
         if (bidUnit != null) {
-            val revenue = bidUnit.getPrice()
+            val bidPrice = bidUnit.getPrice()
             if (freeWinner == null) {
                 if (Sdk.isDebug)
                     IrRemoteUtils.log(
                         getTypeName(),
-                        "Bidding wins with price ${Sdk.formatForPrice.format(revenue)}", 3
+                        "Bidding wins with price ${Sdk.formatForPrice.format(bidPrice)}", Log.DEBUG
                     )
                 var price = 0.0
                 // Only bidding filled, so the clearing price is the first waterfall entry priced
@@ -382,13 +378,13 @@ internal open class BidCallback(
                 // such entry. MediationAgents with loadState 3 are skipped, and the price stays 0
                 // if none qualifies.
                 for (unit in waterfall.units) when (unit) {
-                    is MediationAgent -> if (unit.loadState != 3 && unit.revenue < revenue) {
+                    is MediationAgent -> if (unit.loadState != 3 && unit.revenue < bidPrice) {
                         price = unit.revenue
                         break
                     }
                     else -> {
                         val unitPrice = unit.getPrice()
-                        if (unitPrice > 0 && unitPrice < revenue) {
+                        if (unitPrice > 0 && unitPrice < bidPrice) {
                             price = unitPrice
                             break
                         }
@@ -400,15 +396,15 @@ internal open class BidCallback(
                 val freePrice = freeWinner.revenue
                 // The bid must be positive and strictly above the waterfall price; a tie goes to
                 // the waterfall.
-                if (revenue > 0 && freePrice < revenue) {
+                if (bidPrice > 0 && freePrice < bidPrice) {
                     if (Sdk.isDebug)
                         IrRemoteUtils.log(
                             getTypeName(),
-                            "Bidding wins with price ${Sdk.formatForPrice.format(revenue)}, " +
-                                    "Waterfall ${Sdk.formatForPrice.format(freePrice)}", 3
+                            "Bidding wins with price ${Sdk.formatForPrice.format(bidPrice)}, " +
+                                    "Waterfall ${Sdk.formatForPrice.format(freePrice)}", Log.DEBUG
                         )
                     // Add just 10% of the difference between agents
-                    biddingRequest.setWinner(bidUnit, freePrice + 0.1 * (revenue - freePrice))
+                    biddingRequest.setWinner(bidUnit, freePrice + 0.1 * (bidPrice - freePrice))
                     return
                 }
             }
@@ -422,7 +418,7 @@ internal open class BidCallback(
                         "Waterfall wins with price ${Sdk.formatForPrice.format(freePrice)}, " +
                                 "Bidding ${Sdk.formatForPrice.format(bidUnit.getPrice())}"
                     else
-                        "Waterfall wins with price ${Sdk.formatForPrice.format(freePrice)}", 3
+                        "Waterfall wins with price ${Sdk.formatForPrice.format(freePrice)}", Log.DEBUG
                 )
             // Loss code 103 reports the winning waterfall price and network to the bidders.
             val loss = BidLossReason(103, freePrice, freeWinner.getNetworkName())
@@ -433,7 +429,7 @@ internal open class BidCallback(
         }
 
         if (Sdk.isDebug)
-            IrRemoteUtils.log(getTypeName(), "Bidding and Waterfall No Fill", 3)
+            IrRemoteUtils.log(getTypeName(), "Bidding and Waterfall No Fill", Log.DEBUG)
         // Try detect error code from waterfall
         var maxState = -1
         for (unit in waterfall.units) when (unit) {
