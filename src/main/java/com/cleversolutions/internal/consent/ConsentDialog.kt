@@ -84,8 +84,8 @@ internal class ConsentDialog(var activity: Activity?) : View.OnClickListener, Ru
             // The message always links to the fixed policy address shown above, so debug builds
             // explain how to set an app-specific one.
             if (Sdk.debugMode) Log.d("CAS", "The consent flow have no link to App's Privacy policy. If you would like to present a link in consent dialog, then call\nCAS.buildManager().withConsentFlow(ConsentFlow().withPrivacyPolicy(\"url\")).initialize(this)")
-            // Flag 32 is passed to Html.fromHtml so the anchor tag becomes a clickable link.
-            text = Html.fromHtml(message, 32)
+            // The message is parsed as HTML so the anchor tag becomes a clickable link.
+            text = Html.fromHtml(message, Html.FROM_HTML_SEPARATOR_LINE_BREAK_BLOCKQUOTE)
             movementMethod = LinkMovementMethod.getInstance()
             setLinkTextColor(color)
         }
@@ -100,7 +100,7 @@ internal class ConsentDialog(var activity: Activity?) : View.OnClickListener, Ru
             }
             // Picks white text on dark colors and black text on light ones, so the label stays
             // readable.
-            setTextColor(if (Color.luminance(color) < 0.5) 0xffffffff.toInt() else 0xff000000.toInt())
+            setTextColor(if (Color.luminance(color) < 0.5) Color.WHITE else Color.BLACK)
         }
         (dialog.findViewById(R.id.cas_button_disagree) as TextView?)?.apply {
             setOnClickListener(this@ConsentDialog)
@@ -191,7 +191,7 @@ internal class ConsentDialog(var activity: Activity?) : View.OnClickListener, Ru
         ): TextView {
             return TextView(context).apply {
                 setText(text)
-                setTextColor(0xff000000.toInt())
+                setTextColor(Color.BLACK)
                 val scale = context.resources.displayMetrics.density
                 // Converts 5 dp to pixels and rounds. For example, at a density of 2.0 this gives
                 // 10 pixels.
