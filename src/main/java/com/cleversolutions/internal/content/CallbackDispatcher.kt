@@ -40,26 +40,26 @@ internal class CallbackDispatcher(private val callback: AdCallback?) : Runnable 
 
     companion object {
         @Suppress("LocalVariableName")
-        fun dispatch(callback: AdCallback, code: Int, o: Any) {
+        fun dispatch(callback: AdCallback, code: Int, payload: Any) {
             try {
                 when (code) {
                     CContent_onClicked -> callback.onClicked()
                     CContent_onCompleted -> callback.onComplete()
                     CContent_onClosed -> callback.onClosed()
-                    CContent_onPaid -> (callback as? ImpressionCallback)?.onPaid(o as AdImpression)
-                    CContent_onShown -> callback.onShown(o as AdImpression)
+                    CContent_onPaid -> (callback as? ImpressionCallback)?.onPaid(payload as AdImpression)
+                    CContent_onShown -> callback.onShown(payload as AdImpression)
                     CContent_onShowFailed -> {
-                        callback.onShowFailed(o as String)
+                        callback.onShowFailed(payload as String)
                     }
                     // Combined codes fan out in a fixed order: onShown before onPaid, onShowFailed
                     // before onClosed.
                     CContent_onShownWithImpression -> {
-                        dispatch(callback, CContent_onShown, o)
-                        dispatch(callback, CContent_onPaid, o)
+                        dispatch(callback, CContent_onShown, payload)
+                        dispatch(callback, CContent_onPaid, payload)
                     }
                     CContent_failWithClose -> {
-                        dispatch(callback, CContent_onShowFailed, o)
-                        dispatch(callback, CContent_onClosed, o)
+                        dispatch(callback, CContent_onShowFailed, payload)
+                        dispatch(callback, CContent_onClosed, payload)
                     }
                 }
             } catch (e: Throwable) {

@@ -71,11 +71,11 @@ internal class ConnectivityStatus(
         @RequiresApi(Build.VERSION_CODES.M)
         fun getMobileNetworkType(): Int {
             return runCatching {
-                val manager = (Sdk.contextService as ActivityTracker).context
+                val telephonyManager = (Sdk.contextService as ActivityTracker).context
                     .getSystemService(TelephonyManager::class.java)
                 // Maps TelephonyManager network types to the codes above, for example 13 (LTE)
                 // gives 6 and 20 (NR) gives 7; anything else gives 3.
-                when (manager.dataNetworkType) {
+                when (telephonyManager.dataNetworkType) {
                     1, 2, 4, 7, 11, 16 -> 4 // 2G
                     3, 5, 6, 8, 9, 10, 12, 14, 15, 17 -> 5 // 3G
                     13, 18, 19 -> 6 // 4G
