@@ -3,7 +3,7 @@ package com.cleversolutions.internal.consent
 import com.adcolony.sdk.d1_2
 import com.adcolony.sdk.h4_2
 import com.cleversolutions.adapters.admob.AdMobUtils
-import com.cleversolutions.internal.services.ContextService
+import com.cleversolutions.internal.services.ActivityTracker
 import com.cleversolutions.internal.services.Sdk
 import com.google.android.play.core.assetpacks.f1_2
 import consent.ConsentHandler
@@ -18,8 +18,8 @@ internal class ConsentUpdateTask(val type: Int, val target: Any, val accepted: B
     override fun run() {
         when (type) {
             0 -> {
-                val watcher = target as ConsentDialog
-                Sdk.lifecycleTracker.listeners.remove(watcher)
+                val dialog = target as ConsentDialog
+                Sdk.lifecycleTracker.listeners.remove(dialog)
                 // Accepting sets GDPR to 1 and CCPA to 2. Declining swaps them to GDPR 2 and CCPA
                 // 1.
                 with(Sdk.privacy) {
@@ -31,7 +31,7 @@ internal class ConsentUpdateTask(val type: Int, val target: Any, val accepted: B
                         ccpaConsent = 1
                     }
                     // Without an application context the values are kept in memory only.
-                    val app = (Sdk.contextService as ContextService).application
+                    val app = (Sdk.contextService as ActivityTracker).application
                     if (app != null) {
                         try {
                             f1_2.y(app).edit().apply {
@@ -52,8 +52,8 @@ internal class ConsentUpdateTask(val type: Int, val target: Any, val accepted: B
                     h4_2.f(Sdk.startTask)
             }
             else -> {
-                val manager = target as ConsentHandler
-                manager.onResult(accepted)
+                val handler = target as ConsentHandler
+                handler.onResult(accepted)
             }
         }
     }

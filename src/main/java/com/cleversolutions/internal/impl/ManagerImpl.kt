@@ -26,7 +26,7 @@ import com.cleversolutions.basement.ThreadHelper
 import com.cleversolutions.internal.RemoteConfig
 import com.cleversolutions.internal.RemoteSettingsLoader
 import com.cleversolutions.internal.consent.ConsentDialog
-import com.cleversolutions.internal.content.BannerContent
+import com.cleversolutions.internal.content.ViewContent
 import com.cleversolutions.internal.content.CasShowContent
 import com.cleversolutions.internal.mediation.BidCallback
 import com.cleversolutions.internal.mediation.PlacementImpl
@@ -93,10 +93,10 @@ internal class ManagerImpl(builder: ManagerBuilderImpl) : Manager {
 
     override fun canShowAds(): Boolean {
         return CasShowContent.Throttle.isAllowed
-                && interstitialManager.isAdReady()
+                && interstitialManager.isReady()
     }
 
-    fun attachBanner(banner: BannerView, content: BannerContent?) {
+    fun attachBanner(banner: BannerView, content: ViewContent?) {
         ThreadHelper.runOnBackground(ActionTask(ACTION_ATTACH_BANNER, banner, content))
     }
 
@@ -409,7 +409,7 @@ internal class ManagerImpl(builder: ManagerBuilderImpl) : Manager {
                     adapter.prepareSettings(mediation)
                 } catch (t: Throwable) {
                     if (Sdk.debugLog) warnLog(mediation.logTag,
-                        "Apply settings failed: $t", 3)
+                        "Apply settings failed: $t", Log.DEBUG)
                 }
             }
             index++
@@ -427,15 +427,15 @@ internal class ManagerImpl(builder: ManagerBuilderImpl) : Manager {
         initialized = true
 
         val bannerSet = HashMap<AdSize, PlacementImpl>(bannerMap.size)
-        for ((size, banner) in bannerMap) {
-            bannerSet[size] = banner.withSettings(remoteSettings, remoteSettings.ecpmBanner)
+        for ((size, placement) in bannerMap) {
+            bannerSet[size] = placement.withSettings(remoteSettings, remoteSettings.ecpmBanner)
         }
         bannerMap = bannerSet
 
         interstitialManager = interstitialManager
-            .copyWith(remoteSettings, remoteSettings.ecpmInterstitial)
+            .withRemoteData(remoteSettings, remoteSettings.ecpmInterstitial)
         rewardedManager = rewardedManager
-            .copyWith(remoteSettings, remoteSettings.ecpmRewarded)
+            .withRemoteData(remoteSettings, remoteSettings.ecpmRewarded)
 
         // Listeners are notified in a later task and then cleared, so each one fires once.
         // ACTION_NO_CONNECTION does not clear them.
@@ -458,10 +458,10 @@ internal class ManagerImpl(builder: ManagerBuilderImpl) : Manager {
             // Only ACTION_DONE_INITIALIZE does anything when the task is used as a Callable. The
             // other actions go through run().
             if (action == ACTION_DONE_INITIALIZE) {
-                val e = createAdEvent(null)
+                val event = createAdEvent(null)
                 initListeners.forEach {
                     try {
-                        it.onCASInitialized(e)
+                        it.onCASInitialized(event)
                     } catch (t: Throwable) {
                         Log.e("CAS", "From event", t)
                     }
@@ -474,12 +474,12 @@ internal class ManagerImpl(builder: ManagerBuilderImpl) : Manager {
             when (action) {
                 ACTION_DONE_INITIALIZE -> call()
                 ACTION_PRE_INITIALIZE -> {
-                    val init = data as ManagerBuilderImpl
+                    val builder = data as ManagerBuilderImpl
 
-                    if (init.userId.isNotEmpty()) Sdk.userId = init.userId
-                    if (init.mediationExtras.isNotEmpty())
-                        init.mediationExtras.forEach { Sdk.mediationExtras[it.key] = it.value }
-                    init.contextService?.let { Sdk.applyContextService(it) }
+                    if (builder.userId.isNotEmpty()) Sdk.userId = builder.userId
+                    if (builder.mediationExtras.isNotEmpty())
+                        builder.mediationExtras.forEach { Sdk.mediationExtras[it.key] = it.value }
+                    builder.contextService?.let { Sdk.applyContextService(it) }
                     val app = (Sdk.contextService as ActivityTracker).requireApplication()
                     try {
                         val prefs = f1_2.y(app)
@@ -512,8 +512,8 @@ internal class ManagerImpl(builder: ManagerBuilderImpl) : Manager {
                     if (currentTestMode != null) {
                         testMode = currentTestMode
                     } else {
-                        Sdk.testMode = init.testMode
-                        if (!init.testMode) {
+                        Sdk.testMode = builder.testMode
+                        if (!builder.testMode) {
                             val androidId = Sdk.deviceInfo.getAndroidId(context)
                             if (androidId != null) {
                                 for (id in CAS.settings.testDeviceIDs) {
@@ -593,16 +593,16 @@ internal class ManagerImpl(builder: ManagerBuilderImpl) : Manager {
                     } else {
                         if (Sdk.debugLog) Log.d("CAS", "Require update Remote Settings")
                         RemoteSettingsLoader(context, this@ManagerImpl, placements,
-                            init.frameworkName, init.frameworkVersion).run()
+                            builder.frameworkName, builder.frameworkVersion).run()
                     }
                     return
                 }
                 ACTION_UPDATE_WITH_CACHE -> completeInitialization()
                 ACTION_NO_CONNECTION -> {
-                    val e = createAdEvent("No connection")
+                    val event = createAdEvent("No connection")
                     initListeners.forEach {
                         try {
-                            it.onCASInitialized(e)
+                            it.onCASInitialized(event)
                         } catch (t: Throwable) {
                             Log.e("CAS", "From event", t)
                         }
@@ -614,7 +614,7 @@ internal class ManagerImpl(builder: ManagerBuilderImpl) : Manager {
                         // State 4 is kept. Any other state is reset to 0 before loading.
                         if (it.state != 4)
                             it.state = 0
-                        it.loadAds()
+                        it.startRequest()
                     }
                     return
                 }
@@ -622,29 +622,27 @@ internal class ManagerImpl(builder: ManagerBuilderImpl) : Manager {
                     rewardedManager.let {
                         if (it.state != 4)
                             it.state = 0
-                        it.loadAds()
+                        it.startRequest()
                     }
                     return
                 }
                 ACTION_SHOW_INTER -> {
-                    val manager = interstitialManager
-                    val adProxy = CasShowContent(manager, extra as? AdCallback)
+                    val content = CasShowContent(interstitialManager, extra as? AdCallback)
                     // When the throttle blocks, the callback gets failure 2001 and show is never
                     // called.
                     val isShowAdAllowed = if (CasShowContent.Throttle.isAllowed) {
                         true
                     } else {
-                        adProxy.reportFailure(2001, null)
+                        content.reportFailure(2001, null)
                         false
                     }
                     if (isShowAdAllowed) {
-                        adProxy.show(data as? Activity)
+                        content.show(data as? Activity)
                     }
                     return
                 }
                 ACTION_SHOW_REW -> {
-                    val manager = rewardedManager
-                    CasShowContent(manager, extra as? AdCallback).show(data as? Activity)
+                    CasShowContent(rewardedManager, extra as? AdCallback).show(data as? Activity)
                     return
                 }
                 ACTION_SET_ENABLE_ADTYPE -> {
@@ -657,9 +655,9 @@ internal class ManagerImpl(builder: ManagerBuilderImpl) : Manager {
                         // Save enabled ad type settings
                         f1_2.x(f1_2.y((Sdk.contextService as ActivityTracker).application), placements)
                         when (flag) {
-                            1 -> bannerMap.forEach { it.value.enableLoading() }
-                            2 -> interstitialManager.enableLoading()
-                            4 -> rewardedManager.enableLoading()
+                            1 -> bannerMap.forEach { it.value.requestAd() }
+                            2 -> interstitialManager.requestAd()
+                            4 -> rewardedManager.requestAd()
                         }
                     } else {
                         // Clearing a flag with (or, then xor) always turns it off, even when it
@@ -677,27 +675,27 @@ internal class ManagerImpl(builder: ManagerBuilderImpl) : Manager {
                     return
                 }
                 ACTION_ATTACH_BANNER -> {
-                    val banner = data as CASBannerInternal
-                    val content = extra as? BannerContent
+                    val banner = data as BannerView
+                    val content = extra as? ViewContent
                     // The banner placement for a size is created once and reused. Before
                     // initialization it starts with an empty eCPM array.
                     val placement = bannerMap[banner.size] ?: let {
-                        val settings = if (initialized) remoteSettings.ecpmBanner
+                        val floors = if (initialized) remoteSettings.ecpmBanner
                         else FloatArray(0)
-                        PlacementImpl(AdType.Banner, remoteSettings, settings, banner.size)
+                        PlacementImpl(AdType.Banner, remoteSettings, floors, banner.size)
                             .apply {
                                 manager = this@ManagerImpl
 
                                 val prefs = f1_2.y((Sdk.contextService as ActivityTracker).application)
                                 val size = banner.size
                                 try {
-                                    val pref = size.standardSize()
+                                    val standardSize = size.standardSize()
                                     // Bits 0x1..0x4 mark the standard size, 0x8..0x20 the size type
                                     val preset = when (size.sizeType) {
                                         2 -> 0x8
-                                        3 -> if (pref == null) 0x30 else 0x20
+                                        3 -> if (standardSize == null) 0x30 else 0x20
                                         else -> 0x0
-                                    } or when (pref) {
+                                    } or when (standardSize) {
                                         AdSize.BANNER -> 0x1
                                         AdSize.LEADERBOARD -> 0x2
                                         AdSize.MEDIUM_RECTANGLE -> 0x4
@@ -710,9 +708,9 @@ internal class ManagerImpl(builder: ManagerBuilderImpl) : Manager {
                                         // The stored value only gains bits and never loses them,
                                         // so it records every banner size used so far. It is
                                         // written only when a new bit appears.
-                                        val src = preset or oldValue
-                                        if (oldValue != src) {
-                                            editor.putInt("using_banner_size", src)
+                                        val newValue = preset or oldValue
+                                        if (oldValue != newValue) {
+                                            editor.putInt("using_banner_size", newValue)
                                             editor.apply()
                                         }
                                     } else {
