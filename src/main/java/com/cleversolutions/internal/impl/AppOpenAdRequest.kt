@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.util.Log
 
-import androidx.room.c_2
+import androidx.room.MultiCaseLoadRunnable
 
 import com.cleversolutions.ads.AdCallback
 import com.cleversolutions.ads.AdError
@@ -71,7 +71,7 @@ internal class AppOpenAdRequest(manager: MediationManager) : AppOpenAd(), Wrappe
         this.ad = ad
         // Loading is posted to the ThreadHelper queue instead of running inside the adapter
         // callback.
-        ThreadHelper.post(c_2(ad, context, this, 3))
+        ThreadHelper.post(MultiCaseLoadRunnable(ad, context, this, 3))
     }
 
     /**

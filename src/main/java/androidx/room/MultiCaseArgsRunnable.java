@@ -36,53 +36,47 @@ import concurrent.TaskRunner;
 import config.AdSettings;
 
 /**
- * Runs one of eleven calls chosen by c. Fields d, e and f hold untyped arguments that each case
- * casts. If the stored objects do not match the case number, run() throws ClassCastException.
+ * Runs one of eleven calls chosen by type. Fields target, arg1 and arg2 hold untyped arguments that
+ * each case casts. If the stored objects do not match the case number, run() throws
+ * ClassCastException.
  */
-public final class d_2 implements Runnable {
-    public final /* synthetic */ int c;
-    public final /* synthetic */ Object e;
-    public final /* synthetic */ Object f;
-    public final /* synthetic */ Object d;
+public final class MultiCaseArgsRunnable implements Runnable {
+    public final /* synthetic */ int type;
+    public final /* synthetic */ Object arg1;
+    public final /* synthetic */ Object arg2;
+    public final /* synthetic */ Object target;
 
-    /**
-     * Field mapping: d is target, e is arg1, f is arg2.
-     */
-    public /* synthetic */ d_2(Object target, Object arg1, Object arg2, int type) {
-        this.c = type;
-        this.d = target;
-        this.e = arg1;
-        this.f = arg2;
+    public /* synthetic */ MultiCaseArgsRunnable(Object target, Object arg1, Object arg2, int type) {
+        this.type = type;
+        this.target = target;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
     }
 
     /**
-     * Fixed to case 7. The message goes to e and the error to f, the reverse of parameter order,
-     * to match the casts in case 7.
+     * Fixed to case 7. The message goes to arg1 and the error to arg2, the reverse of parameter
+     * order, to match the casts in case 7.
      */
-    public d_2(IUnityAdsInitializationListener iUnityAdsInitializationListener, UnityAds.UnityAdsInitializationError unityAdsInitializationError, String message) {
-        this.c = 7;
-        this.d = iUnityAdsInitializationListener;
-        this.f = unityAdsInitializationError;
-        this.e = message;
+    public MultiCaseArgsRunnable(IUnityAdsInitializationListener iUnityAdsInitializationListener, UnityAds.UnityAdsInitializationError unityAdsInitializationError, String message) {
+        this.type = 7;
+        this.target = iUnityAdsInitializationListener;
+        this.arg2 = unityAdsInitializationError;
+        this.arg1 = message;
     }
 
     /**
      * Uses the same field mapping as the first constructor, with the parameters in a different
      * order.
      */
-    public /* synthetic */ d_2(int type, String arg1, Object target, Object arg2) {
-        this.c = type;
-        this.e = arg1;
-        this.d = target;
-        this.f = arg2;
+    public /* synthetic */ MultiCaseArgsRunnable(int type, String arg1, Object target, Object arg2) {
+        this.type = type;
+        this.arg1 = arg1;
+        this.target = target;
+        this.arg2 = arg2;
     }
 
     @Override
     public final void run() {
-        int type = this.c;
-        Object arg2 = this.f;
-        Object arg1 = this.e;
-        Object target = this.d;
         // Any type outside 0 to 9 falls to the default branch, so an unknown value raises no
         // error.
         switch (type) {

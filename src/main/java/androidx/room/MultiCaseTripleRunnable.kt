@@ -20,22 +20,18 @@ import playback.EventListener
 import util.Platform
 
 /**
- * Runs one call chosen by c. Each branch casts d, e and f to its own types, so a mismatch throws
- * ClassCastException.
+ * Runs one call chosen by kind. Each branch casts first, second and third to its own types, so a
+ * mismatch throws ClassCastException.
  */
-class f_2(
-    @JvmField val d: Any?,
-    @JvmField val e: Any?,
-    @JvmField val f: Any?,
-    @JvmField val c: Int,
+class MultiCaseTripleRunnable(
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+    @JvmField val third: Any?,
+    @JvmField val kind: Int,
 ) : Runnable {
 
     override fun run() {
-        val type = c
-        val third = f
-        val second = e
-        val first = d
-        when (type) {
+        when (kind) {
             0 -> (first as SupportSQLiteDatabase).query(second as SupportSQLiteQuery)
             1 -> (first as SettableFuture<WorkManager.UpdateResult>).setFuture((second as WorkManagerImpl).updateWork(third as WorkRequest))
             2 -> {
@@ -44,7 +40,7 @@ class f_2(
                 third as InMobiAdRequestStatus
                 // This read has no use beyond its evaluation.
                 com.cleversolutions.adapters.inmobi.c_2.s
-                // Null meta info is the failure path: the status is mapped and passed to f
+                // Null meta info is the failure path: the status is mapped and passed to first.f
                 // instead.
                 if (second != null) {
                     // Falls back to "InMobi" when the bid info has no adSourceName.
@@ -64,8 +60,7 @@ class f_2(
                 second as Format?
                 third as ReuseInfo?
                 Platform.version
-                val listener = first.listener
-                listener.onInputChanged(second, third)
+                first.listener.onInputChanged(second, third)
             }
             4 -> PangleAdapter.i(first as String, second as PAGInterstitialRequest, third as com.ironsource.adapters.pangle.b_2)
             5 -> ShowOperationState.d(first as ShowOperationState, second as UnityAds.UnityAdsShowError, third as String)

@@ -23,22 +23,18 @@ import tasks.ExecutorHolder
 import tasks.TaskHandler
 
 /**
- * Runs one call chosen by c. Each branch casts d, e and f, so all three must match that branch's
- * types.
+ * Runs one call chosen by kind. Each branch casts first, second and third, so all three must match
+ * that branch's types.
  */
-class c_2(
-    @JvmField val d: Any?,
-    @JvmField val e: Any?,
-    @JvmField val f: Any?,
-    @JvmField val c: Int,
+class MultiCaseLoadRunnable(
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+    @JvmField val third: Any?,
+    @JvmField val kind: Int,
 ) : Runnable {
 
     override fun run() {
-        val type = c
-        val third = f
-        val second = e
-        val first = d
-        when (type) {
+        when (kind) {
             0 -> (first as SupportSQLiteDatabase).query(second as SupportSQLiteQuery)
             1 -> (first as SupportSQLiteDatabase).execSQL(second as String, (third as List<*>).toTypedArray())
             2 -> com.applovin.exoplayer2.b.g_2.a_2.f(first as com.applovin.exoplayer2.b.g_2.a_2, second as v_2, third as h_2)
@@ -49,9 +45,7 @@ class c_2(
                 if (Sdk.debugMode) {
                     Log.d("CAS", "AppOpenAd Begin load adapter ad")
                 }
-                val loading = third.loading
-                val failureCallback = third.failureCallback
-                (first as AppOpenAgent).load(second, loading, failureCallback)
+                (first as AppOpenAgent).load(second, third.loading, third.failureCallback)
                 // failureCallback is cleared once passed to load, so a later run of this branch passes
                 // null as the failure callback.
                 third.failureCallback = null

@@ -12,15 +12,13 @@ import core.Worker
 import sdk.Initializer
 
 /**
- * Runs one action on d, chosen by c. d must have the type that branch casts to, or run throws
- * ClassCastException.
+ * Runs one action on target, chosen by kind. target must have the type that branch casts to, or
+ * run throws ClassCastException.
  */
-class a_2(@JvmField val d: Any?, @JvmField val c: Int) : Runnable {
+class MultiCaseRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
 
     override fun run() {
-        val type = c
-        val target = d
-        when (type) {
+        when (kind) {
             0 -> {
                 target as InvalidationTracker
                 target.refreshVersionsAsync()
@@ -53,7 +51,7 @@ class a_2(@JvmField val d: Any?, @JvmField val c: Int) : Runnable {
             }
             7 -> {
                 target as Context
-                val initialized = Initializer.initialized
+                Initializer.initialized
                 j4_2.c(target)
                 com.my.target.j1_2.c().c(target)
                 m5_2.a(target)

@@ -27,35 +27,34 @@ import components.LazyValueSet;
 import inject.ValueProvider;
 
 /**
- * Runs one of nine calls chosen by c, with d as the target and e as the payload, each cast per
- * case.
+ * Runs one of nine calls chosen by type, with target and payload each cast per case.
  */
-public final class g_2 implements Runnable {
-    public final /* synthetic */ int c;
-    public final /* synthetic */ Object e;
-    public final /* synthetic */ Object d;
+public final class MultiCasePayloadRunnable implements Runnable {
+    public final /* synthetic */ int type;
+    public final /* synthetic */ Object payload;
+    public final /* synthetic */ Object target;
 
-    public /* synthetic */ g_2(Object target, Object payload, int type) {
-        this.c = type;
-        this.d = target;
-        this.e = payload;
+    public /* synthetic */ MultiCasePayloadRunnable(Object target, Object payload, int type) {
+        this.type = type;
+        this.target = target;
+        this.payload = payload;
     }
 
     @Override
     public final void run() {
-        switch (this.c) {
+        switch (this.type) {
             case 0:
-                ((TransactionExecutor) this.e).execute((Runnable) this.d);
+                ((TransactionExecutor) this.payload).execute((Runnable) this.target);
                 return;
             case 1:
-                ((ExtensionEmbeddingBackend.SplitListenerWrapper) this.d).getCallback().accept((List) this.e);
+                ((ExtensionEmbeddingBackend.SplitListenerWrapper) this.target).getCallback().accept((List) this.payload);
                 return;
             case 2:
-                n_2.a_2.h((n_2.a_2) this.d, (o_2) this.e);
+                n_2.a_2.h((n_2.a_2) this.target, (o_2) this.payload);
                 return;
             case 3:
-                InternalPlayer player = (InternalPlayer) this.d;
-                MediaMessage message = (MediaMessage) this.e;
+                InternalPlayer player = (InternalPlayer) this.target;
+                MediaMessage message = (MediaMessage) this.payload;
                 player.getClass();
                 try {
                     // Acquiring and releasing the message's monitor makes writes that another
@@ -77,8 +76,8 @@ public final class g_2 implements Runnable {
                     throw new RuntimeException(e);
                 }
             case 4:
-                VideoEventListener.Dispatcher dispatcher = (VideoEventListener.Dispatcher) this.d;
-                Counters counters = (Counters) this.e;
+                VideoEventListener.Dispatcher dispatcher = (VideoEventListener.Dispatcher) this.target;
+                Counters counters = (Counters) this.payload;
                 dispatcher.getClass();
                 // Same monitor handshake, so the counters written under their lock are visible
                 // before they are reported.
@@ -89,8 +88,8 @@ public final class g_2 implements Runnable {
                 listener.reportCounters(counters);
                 return;
             case 5:
-                LazyValueSet valueSet = (LazyValueSet) this.d;
-                ValueProvider provider = (ValueProvider) this.e;
+                LazyValueSet valueSet = (LazyValueSet) this.target;
+                ValueProvider provider = (ValueProvider) this.payload;
                 synchronized (valueSet) {
                     // A null values list means values are not collected yet, so the provider waits
                     // in pending. The check and the add share one lock on valueSet, so other code
@@ -104,13 +103,13 @@ public final class g_2 implements Runnable {
                 }
                 return;
             case 6:
-                s5_2.a((s5_2) this.d, (ProgressBar) this.e);
+                s5_2.a((s5_2) this.target, (ProgressBar) this.payload);
                 return;
             case 7:
-                com.yandex.mobile.ads.exo.drm.f_2.a_2.f((com.yandex.mobile.ads.exo.drm.f_2.a_2) this.d, (com.yandex.mobile.ads.exo.drm.f_2) this.e);
+                com.yandex.mobile.ads.exo.drm.f_2.a_2.f((com.yandex.mobile.ads.exo.drm.f_2.a_2) this.target, (com.yandex.mobile.ads.exo.drm.f_2) this.payload);
                 return;
             default:
-                t_2.e((t_2) this.d, (List) this.e);
+                t_2.e((t_2) this.target, (List) this.payload);
                 return;
         }
     }
