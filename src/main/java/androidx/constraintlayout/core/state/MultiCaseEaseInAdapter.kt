@@ -40,7 +40,7 @@ import util.ListenerSet
 /**
  * Kind chooses the branch in accept, apply and testValue; the other methods ignore it.
  */
-class d_2(@JvmField val kind: Int) : Interpolator, Function<Any?, Any?>, h_2, g_2.a_2, SQLiteEventStore.Function,
+class MultiCaseEaseInAdapter(@JvmField val kind: Int) : Interpolator, Function<Any?, Any?>, h_2, g_2.a_2, SQLiteEventStore.Function,
     Bundleable.Creator, ListenerSet.Event, MediaCodecUtil.ScoreProvider, Consumer, i_2.a_2, HttpCall, ListValidator {
 
     override fun accept(obj: Any?) {
@@ -56,10 +56,11 @@ class d_2(@JvmField val kind: Int) : Interpolator, Function<Any?, Any?>, h_2, g_
             1 -> return WorkSpec.WORK_INFO_MAPPER.apply(o as List<Nothing>)
             4 -> {
                 // The join keeps only contexts with at least one event, and DISTINCT removes the
-                // duplicates the join produces. The column order must match what c_2(4) reads.
+                // duplicates the join produces. The column order must match what
+                // MultiCaseOvershootAdapter(4) reads.
                 return SQLiteEventStore.tryWithCursor(
                         (o as SQLiteDatabase).rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", arrayOfNulls<String>(0)),
-                        c_2(4)) as MutableList<Any>
+                        MultiCaseOvershootAdapter(4)) as MutableList<Any>
             }
             5 -> {
                 val cursor: Cursor = o as Cursor
@@ -98,27 +99,21 @@ class d_2(@JvmField val kind: Int) : Interpolator, Function<Any?, Any?>, h_2, g_
     override fun testValue(obj: Any?): Boolean {
         when (this.kind) {
             12 -> return (obj as String).length >= 1
-            14 -> return (obj as Int).toInt() >= 0
+            14 -> return (obj as Int) >= 0
             16 -> {
-                val str = obj as String
-                return str.length >= 1
+                return (obj as String).length >= 1
             }
             17 -> {
-                val str2 = obj as String
-                return str2.length >= 1
+                return (obj as String).length >= 1
             }
-            20 -> {
-                val d = obj as Double
-                return d.toDouble() > 0.0
-            }
-            21 -> return (obj as Int).toInt() >= 0
-            22 -> return (obj as Int).toInt() >= 0
-            26 -> return (obj as Int).toInt() >= 0
-            28 -> return (obj as Int).toInt() >= 0
+            20 -> return (obj as Double) > 0.0
+            21 -> return (obj as Int) >= 0
+            22 -> return (obj as Int) >= 0
+            26 -> return (obj as Int) >= 0
+            28 -> return (obj as Int) >= 0
             else -> {}
         }
-        val num = obj as Int
-        return num.toInt() >= 0
+        return (obj as Int) >= 0
     }
 
     override fun getInterpolation(f: Float): Float {
@@ -126,13 +121,13 @@ class d_2(@JvmField val kind: Int) : Interpolator, Function<Any?, Any?>, h_2, g_
     }
 
     override fun getScore(codecInfo: Any?): Int {
-        // Only "OMX.google" names score 1. Unlike c_2, "c2.android" scores 0 and nothing scores
-        // below 0.
+        // Only "OMX.google" names score 1. Unlike MultiCaseOvershootAdapter, "c2.android" scores 0
+        // and nothing scores below 0.
         return if ((codecInfo as MediaCodecInfo).name.startsWith("OMX.google")) 1 else 0
     }
 
-    override fun isValid(availableLanguages: MutableList<*>): Boolean {
-        return availableLanguages.size >= 1
+    override fun isValid(list: MutableList<*>): Boolean {
+        return list.size >= 1
     }
 
     /**

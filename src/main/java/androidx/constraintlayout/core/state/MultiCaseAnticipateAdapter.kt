@@ -37,21 +37,21 @@ import video.ColorInfo
 /**
  * One object serves many interfaces. The kind value picks the behaviour in several methods.
  */
-class a_2 (
+class MultiCaseAnticipateAdapter (
     val kind: Int
 ): Interpolator, g_2.a_2, com.applovin.exoplayer2.g.e.g_2.a_2, p_2.a_2<Any?>, SqlStore.Function, ListenerSet.Event,
 Bundleable.Creator, ListenerSet.IterationFinishedEvent, com.google.android.exoplayer2.drm.f_2.b_2, ContextValue.Reader, h_2, ListValidator,
     TabView.a_2, HttpCall, ComponentFactory {
 
-    override fun onUpdate(p0: Any?, p1: FlagSet) {
+    override fun onUpdate(listener: Any?, flags: FlagSet) {
         // This is only a cast. Null passes, but any other type throws.
-        p0 as PlaybackListener?
+        listener as PlaybackListener?
     }
 
-    override fun apply(p1: Any?): Boolean {
-        p1 as Cursor
+    override fun apply(cursor: Any?): Boolean {
+        cursor as Cursor
         // Each call consumes one row. The result is false once the cursor is past the last row.
-        return p1.moveToNext()
+        return cursor.moveToNext()
     }
 
     override fun b(): Int {
@@ -61,62 +61,62 @@ Bundleable.Creator, ListenerSet.IterationFinishedEvent, com.google.android.exopl
 
 
 
-    override fun c(p0: ViewGroup?, p1: androidx.core.view.inputmethod.a_2, p2: MultiTaskHandler): ViewPagerFixedSizeLayout.a_2 {
-        return i_2(p0, p1, p2)
+    override fun c(group: ViewGroup?, inputHelper: androidx.core.view.inputmethod.a_2, taskHandler: MultiTaskHandler): ViewPagerFixedSizeLayout.a_2 {
+        return i_2(group, inputHelper, taskHandler)
     }
 
 
 
-    override fun provideComponent(p1: HttpClient): Any? {
+    override fun provideComponent(client: HttpClient): Any? {
         // Kind 0 takes the executor registrar, and every other kind goes to messaging.
         return if (kind == 0) {
             ExecutorsRegistrar.b.get()
         } else {
-            FirebaseMessagingRegistrar.a(p1)
+            FirebaseMessagingRegistrar.a(client)
         }
     }
 
-    override fun getInstallerName(p1: Context): String {
+    override fun getInstallerName(context: Context): String {
         // When no installer package is recorded, the result is an empty string.
-        val p1 = p1.packageManager.getInstallerPackageName(p1.packageName)
-        return if (p1 != null) {
-            FirebaseCommonRegistrar.a(p1)
+        val installer = context.packageManager.getInstallerPackageName(context.packageName)
+        return if (installer != null) {
+            FirebaseCommonRegistrar.a(installer)
         } else ""
     }
 
-    override fun validate(p1: Any?): Boolean {
+    override fun validate(value: Any?): Boolean {
         // Kind 26 requires a non-negative Int. Every other kind requires a non-empty String. An
         // argument of the wrong type throws.
         return when (kind) {
             24 -> {
-                p1 as String
-                p1.length >= 1
+                value as String
+                value.length >= 1
             }
             26 -> {
-                p1 as Int
-                p1 >= 0
+                value as Int
+                value >= 0
             }
             else -> {
-                p1 as String
-                p1.length >= 1
+                value as String
+                value.length >= 1
             }
         }
     }
 
-    override fun isValid(p1: MutableList<*>): Boolean {
+    override fun isValid(list: MutableList<*>): Boolean {
         // Both branches require at least one element, whatever the kind.
         return if (kind == 28) {
-            return (p1.size >= 1)
+            return (list.size >= 1)
         } else {
-            (p1.size >= 1)
+            (list.size >= 1)
         }
     }
 
     override fun release() {
     }
 
-    override fun getInterpolation(p1: Float): Float {
-        return Transition.getInterpolator(Transition.ANTICIPATE, null).getInterpolation(p1)
+    override fun getInterpolation(fraction: Float): Float {
+        return Transition.getInterpolator(Transition.ANTICIPATE, null).getInterpolation(fraction)
     }
 
     override fun evaluate(p0: Int, p1: Int, p2: Int, p3: Int, p4: Int): Boolean {
@@ -133,68 +133,68 @@ Bundleable.Creator, ListenerSet.IterationFinishedEvent, com.google.android.exopl
      * Keys are field indices written in base 36, so index 1 becomes "1". Kinds other than 11, 13
      * and 16 build ColorInfo, with -1 for each missing int.
      */
-    override fun fromBundle(p0: Bundle): Bundleable {
+    override fun fromBundle(bundle: Bundle): Bundleable {
         return when (kind) {
             11 -> MediaItem.ClippingProperties(MediaItem.ClippingConfiguration.Builder().apply {
                 // A negative start fails checkArgument.
-                startPositionMs = p0.getLong(Integer.toString(0, 36), 0L).also { value ->
+                startPositionMs = bundle.getLong(Integer.toString(0, 36), 0L).also { value ->
                     Assertions.checkArgument(value >= 0L)
                 }
                 // The end must be either the absent-key default Long.MIN_VALUE or non-negative.
-                endPositionMs = p0.getLong(Integer.toString(1, 36), Long.MIN_VALUE).also { value ->
+                endPositionMs = bundle.getLong(Integer.toString(1, 36), Long.MIN_VALUE).also { value ->
                     Assertions.checkArgument(value == Long.MIN_VALUE || value >= 0L)
                 }
-                relativeToLiveWindow = p0.getBoolean(Integer.toString(2, 36), false)
-                relativeToDefaultPosition = p0.getBoolean(Integer.toString(3, 36), false)
-                startsAtKeyFrame = p0.getBoolean(Integer.toString(4, 36), false)
+                relativeToLiveWindow = bundle.getBoolean(Integer.toString(2, 36), false)
+                relativeToDefaultPosition = bundle.getBoolean(Integer.toString(3, 36), false)
+                startsAtKeyFrame = bundle.getBoolean(Integer.toString(4, 36), false)
             })
             // Key 4 is read before key 3 because arguments follow set's order, not key order. The
             // missing-duration default is Long.MIN_VALUE + 1.
             13 -> Timeline.Period().apply {
                 set(
                     null, null,
-                    p0.getInt(Integer.toString(0, 36), 0),
-                    p0.getLong(Integer.toString(1, 36), -9223372036854775807L),
-                    p0.getLong(Integer.toString(2, 36), 0),
-                    p0.getBundle(Integer.toString(4, 36))?.let { bundle -> AdPlaybackState.CREATOR.fromBundle(bundle) as AdPlaybackState }
+                    bundle.getInt(Integer.toString(0, 36), 0),
+                    bundle.getLong(Integer.toString(1, 36), -9223372036854775807L),
+                    bundle.getLong(Integer.toString(2, 36), 0),
+                    bundle.getBundle(Integer.toString(4, 36))?.let { stateBundle -> AdPlaybackState.CREATOR.fromBundle(stateBundle) as AdPlaybackState }
                         ?: AdPlaybackState.NONE,
-                    p0.getBoolean(Integer.toString(3, 36)),
+                    bundle.getBoolean(Integer.toString(3, 36)),
                 )
             }
             // A missing ad-group list becomes an empty array. The index is unused.
             16 -> AdPlaybackState(null,
-                p0.getParcelableArrayList<Bundle>(Integer.toString(1, 36))?.mapIndexed { index, bundle ->
-                    AdPlaybackState.AdGroup.CREATOR.fromBundle(bundle) as AdPlaybackState.AdGroup
+                bundle.getParcelableArrayList<Bundle>(Integer.toString(1, 36))?.mapIndexed { index, groupBundle ->
+                    AdPlaybackState.AdGroup.CREATOR.fromBundle(groupBundle) as AdPlaybackState.AdGroup
                 }?.toTypedArray() ?: arrayOf(),
-                p0.getLong(Integer.toString(2, 36), 0L),
-                p0.getLong(Integer.toString(3, 36), -9223372036854775807L),
-                p0.getInt(Integer.toString(4, 36)))
+                bundle.getLong(Integer.toString(2, 36), 0L),
+                bundle.getLong(Integer.toString(3, 36), -9223372036854775807L),
+                bundle.getInt(Integer.toString(4, 36)))
             else -> ColorInfo(
-                p0.getInt(Integer.toString(0, 36), -1),
-                p0.getInt(Integer.toString(1, 36), -1),
-                p0.getInt(Integer.toString(2, 36), -1),
-                p0.getByteArray(Integer.toString(3, 36)),
+                bundle.getInt(Integer.toString(0, 36), -1),
+                bundle.getInt(Integer.toString(1, 36), -1),
+                bundle.getInt(Integer.toString(2, 36), -1),
+                bundle.getByteArray(Integer.toString(3, 36)),
             )
         }
 
     }
 
-    override fun fromBundle_2(p0: Bundle): com.applovin.exoplayer2.g_2 {
+    override fun fromBundle_2(bundle: Bundle): com.applovin.exoplayer2.g_2 {
         // Kinds 1 to 4 each pick a creator, and all other kinds fall to the last one.
         return when (kind) {
-            1 -> ab_2.c_2.b(p0)
-            2 -> an.a_2.b(p0)
-            3 -> com.applovin.exoplayer2.b.d_2.b(p0)
-            4 -> ba_2.a_2.b(p0)
-            else -> com.applovin.exoplayer2.m.b_2.b(p0)
+            1 -> ab_2.c_2.b(bundle)
+            2 -> an.a_2.b(bundle)
+            3 -> com.applovin.exoplayer2.b.d_2.b(bundle)
+            4 -> ba_2.a_2.b(bundle)
+            else -> com.applovin.exoplayer2.m.b_2.b(bundle)
         }
     }
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(listener: Any?) {
         // Kind 7 expects an an.b_2, and every other kind expects a Player.Listener.
         when (kind) {
-            7 -> (p1 as an.b_2).b()
-            else -> (p1 as Player.Listener).onRenderedFirstFrame()
+            7 -> (listener as an.b_2).b()
+            else -> (listener as Player.Listener).onRenderedFirstFrame()
         }
     }
 }

@@ -37,7 +37,7 @@ import util.ListenerSet
  * One class stands in for many single-method interfaces. Methods that switch on kind behave per
  * kind; methods that do not switch behave the same for every kind.
  */
-class b_2(@JvmField val kind: Int) : Interpolator, g_2.a_2, Bundleable.Creator, Consumer, ek.a_2, FeatureToggle,
+class MultiCaseBounceAdapter(@JvmField val kind: Int) : Interpolator, g_2.a_2, Bundleable.Creator, Consumer, ek.a_2, FeatureToggle,
     ErrorHandling.Logger, HttpCall, ListValidator, ListenerSet.Event {
 
     /**
@@ -71,20 +71,17 @@ class b_2(@JvmField val kind: Int) : Interpolator, g_2.a_2, Bundleable.Creator, 
     override fun testValue(t: Any?): Boolean {
         when (this.kind) {
             15 -> return (t as String).length > 0
-            18 -> return (t as Int).toInt() >= 0
+            18 -> return (t as Int) >= 0
             20 -> {
-                val str = t as String
-                return str.length >= 1
+                return (t as String).length >= 1
             }
             22 -> {
-                val str = t as String
-                return str.length >= 1
+                return (t as String).length >= 1
             }
-            23 -> return (t as Int).toInt() >= 0
-            26 -> return (t as Int).toInt() >= 0
+            23 -> return (t as Int) >= 0
+            26 -> return (t as Int) >= 0
         }
-        val str = t as String
-        return str.length >= 1
+        return (t as String).length >= 1
     }
 
     /**
@@ -161,7 +158,7 @@ class b_2(@JvmField val kind: Int) : Interpolator, g_2.a_2, Bundleable.Creator, 
                 val hasUserRating = bundle.containsKey(MediaMetadata.keyForField(8))
                 // Both nested ratings go through the shared Rating creator, which picks the
                 // subtype from the type stored in each sub-bundle.
-                val ratingCreator: b_2 = Rating.CREATOR
+                val ratingCreator: MultiCaseBounceAdapter = Rating.CREATOR
                 if (hasUserRating) {
                     val ratingBundle = bundle.getBundle(MediaMetadata.keyForField(8))
                     // If the key is present but holds null, the rating is left unset.

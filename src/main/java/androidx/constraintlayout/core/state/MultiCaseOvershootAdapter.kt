@@ -43,9 +43,9 @@ import util.ListenerSet
 import util.Util
 
 /**
- * Like b_2, kind selects the behaviour only inside the methods that switch on it.
+ * Like MultiCaseBounceAdapter, kind selects the behaviour only inside the methods that switch on it.
  */
-class c_2(@JvmField val kind: Int) : Interpolator, g_2.a_2, com.applovin.exoplayer2.g.e.g_2.a_2, SQLiteEventStore.Function,
+class MultiCaseOvershootAdapter(@JvmField val kind: Int) : Interpolator, g_2.a_2, com.applovin.exoplayer2.g.e.g_2.a_2, SQLiteEventStore.Function,
     Bundleable.Creator, Consumer, MediaCodecUtil.ScoreProvider, TaskRunner.Callback,
     AnalyticsTracker.Predicate, ErrorHandling.Logger, HttpCall, ListValidator, ListenerSet.Event {
 
@@ -103,37 +103,29 @@ class c_2(@JvmField val kind: Int) : Interpolator, g_2.a_2, com.applovin.exoplay
     override fun testValue(obj: Any?): Boolean {
         when (this.kind) {
             14 -> {
-                val str = obj as String
-                return str.length >= 1
+                return (obj as String).length >= 1
             }
-            15 -> return (obj as Int).toInt() >= 0
-            16 -> return (obj as Int).toInt() >= 0
+            15 -> return (obj as Int) >= 0
+            16 -> return (obj as Int) >= 0
             17 -> {
-                val str2 = obj as String
-                return str2.length >= 1
+                return (obj as String).length >= 1
             }
             18 -> {
-                val str3 = obj as String
-                return str3.length >= 1
+                return (obj as String).length >= 1
             }
             19 -> {
-                val str4 = obj as String
-                return str4.length >= 1
+                return (obj as String).length >= 1
             }
             20 -> {
-                val str2 = obj as String
-                return str2.length >= 1
+                return (obj as String).length >= 1
             }
-            22 -> {
-                val d = obj as Double
-                return d.toDouble() > 0.0
-            }
-            23 -> return (obj as Int).toInt() >= 0
-            24 -> return (obj as Int).toInt() >= 0
+            22 -> return (obj as Double) > 0.0
+            23 -> return (obj as Int) >= 0
+            24 -> return (obj as Int) >= 0
             else -> {}
         }
-        val d2 = obj as Double
-        return d2.toDouble() >= 0 && d2.toDouble() <= 1
+        val value = obj as Double
+        return value >= 0 && value <= 1
     }
 
     override fun finish(flag: Boolean) {
@@ -210,12 +202,12 @@ class c_2(@JvmField val kind: Int) : Interpolator, g_2.a_2, com.applovin.exoplay
                 if (supportArray == null) {
                     supportArray = IntArray(groupLength)
                 }
-                val i = bundle.getInt(Integer.toString(2, 36), -1)
+                val trackType = bundle.getInt(Integer.toString(2, 36), -1)
                 var selectedArray: BooleanArray? = bundle.getBooleanArray(Integer.toString(3, 36))
                 if (selectedArray == null) {
                     selectedArray = BooleanArray(groupLength)
                 }
-                return TracksInfo.TrackGroupInfo(trackGroup, supportArray, i, selectedArray)
+                return TracksInfo.TrackGroupInfo(trackGroup, supportArray, trackType, selectedArray)
 
             }
         }
