@@ -11,23 +11,23 @@ import org.json.JSONObject;
 import storage.FileStorage;
 import storage.StateJsonCodec;
 
-public final class a_2 implements Callable {
-    public final int c;
-    public final Object d;
+public final class MultiCaseCallable implements Callable {
+    public final int kind;
+    public final Object target;
 
     @Override
     public final Object call() throws IOException {
         // 0: next id from the IdGenerator; otherwise the JSON state read from the storage file
-        switch (this.c) {
+        switch (this.kind) {
             case 0:
-                return ((IdGenerator) this.d).nextAlarmManagerId();
+                return ((IdGenerator) this.target).nextAlarmManagerId();
             default:
-                FileStorage storage = (FileStorage) this.d;
+                FileStorage storage = (FileStorage) this.target;
                 // Locking on the storage object keeps other code that locks it from running during
                 // this read.
                 synchronized (storage) {
                     FileInputStream stream = null;
-                    Object obj = null;
+                    Object state = null;
                     try {
                         stream = storage.context.openFileInput(storage.fileName);
                         int available = stream.available();
@@ -35,8 +35,8 @@ public final class a_2 implements Callable {
                         // zero-length string.
                         byte[] bytes = new byte[available];
                         stream.read(bytes, 0, available);
-                        String s = new String(bytes, "UTF-8");
-                        obj = StateJsonCodec.fromJson(new JSONObject(s));
+                        String json = new String(bytes, "UTF-8");
+                        state = StateJsonCodec.fromJson(new JSONObject(json));
                     } catch (JSONException | FileNotFoundException e) {
                         if (stream != null)
                             stream.close();
@@ -47,7 +47,7 @@ public final class a_2 implements Callable {
                         throw th;
                     }
                     stream.close();
-                    return obj;
+                    return state;
                 }
         }
     }
@@ -55,8 +55,8 @@ public final class a_2 implements Callable {
     /**
      * The selector comes second: 0 picks the id task, and any other value reads the storage.
      */
-    public a_2(Object object, int n) {
-        this.c = n;
-        this.d = object;
+    public MultiCaseCallable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 }
