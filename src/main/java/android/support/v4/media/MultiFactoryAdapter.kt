@@ -21,16 +21,16 @@ import player.PlaybackListener
 import java.util.HashMap
 import util.ListenerSet
 
-class d_2() : bt, ListenerSet.Event, ExtractorsFactory, ComponentFactory {
+class MultiFactoryAdapter() : bt, ListenerSet.Event, ExtractorsFactory, ComponentFactory {
 
     /**
      * The arguments are discarded, so this builds the same object as the no-argument constructor.
      */
     constructor(
-        audioFormat: Int,
-        durationUs: Player.PositionInfo,
-        availableFormats: Player.PositionInfo,
-        adFormatsSampler: PlaybackListener.EventTime
+        reason: Int,
+        oldPosition: Player.PositionInfo,
+        newPosition: Player.PositionInfo,
+        eventTime: PlaybackListener.EventTime
     ) : this()
 
     override fun a(): Array<xs> {
@@ -48,8 +48,8 @@ class d_2() : bt, ListenerSet.Event, ExtractorsFactory, ComponentFactory {
     /**
      * Only the cast has an effect. An argument that is not a PlaybackListener throws.
      */
-    override fun invoke(p1: Any?) {
-        (p1 as PlaybackListener).javaClass
+    override fun invoke(listener: Any?) {
+        (listener as PlaybackListener).javaClass
     }
 
     companion object {
@@ -72,8 +72,8 @@ class d_2() : bt, ListenerSet.Event, ExtractorsFactory, ComponentFactory {
         fun concatThree(text: String, add: String, next: String) = text + add + next
 
         @JvmStatic
-        fun singletonMap(value: Class<*>, handler: Provider<*>): HashMap<Class<*>, Provider<*>> =
-            hashMapOf(value to handler)
+        fun singletonMap(type: Class<*>, provider: Provider<*>): HashMap<Class<*>, Provider<*>> =
+            hashMapOf(type to provider)
 
         /**
          * Both checks run first and throw if either value is null, so the later !! never fails.
@@ -87,26 +87,26 @@ class d_2() : bt, ListenerSet.Event, ExtractorsFactory, ComponentFactory {
         }
 
         /**
-         * Pairs are value under add, next under next1, sum under status, and keep under value1. If
-         * keys repeat, later puts overwrite earlier ones.
+         * Pairs are value1 under key1, value2 under key2, value3 under key3, and value4 under key4.
+         * If keys repeat, later puts overwrite earlier ones.
          */
         @JvmStatic
-        fun fillMap(value: Int, map: HashMap<String, Int>, add: String, next: Int, next1: String, sum: Int, status: String, keep: Int, value1: String) {
-            map.put(add, value)
-            map.put(next1, next)
-            map.put(status, sum)
-            map.put(value1, keep)
+        fun fillMap(value1: Int, map: HashMap<String, Int>, key1: String, value2: Int, key2: String, value3: Int, key3: String, value4: Int, key4: String) {
+            map.put(key1, value1)
+            map.put(key2, value2)
+            map.put(key3, value3)
+            map.put(key4, value4)
         }
 
         @JvmStatic
-        fun String.logValue(code: Int, brandName: String) {
-            zzep.zze(brandName, this + code)
+        fun String.logValue(code: Int, tag: String) {
+            zzep.zze(tag, this + code)
         }
 
         @JvmStatic
-        fun Throwable.logError(kind: StringBuilder) {
+        fun Throwable.logError(prefix: StringBuilder) {
             // A null message is appended as the text "null".
-            c9_2.a(kind.append(message).toString())
+            c9_2.a(prefix.append(message).toString())
         }
 
         @JvmStatic
