@@ -1,6 +1,6 @@
 package tasks;
 
-import com.applovin.exoplayer2.a.g0_2;
+import com.applovin.exoplayer2.callbacks.MultiCaseProductsCallback;
 import com.sdk.billinglibrary.BillingActivity;
 import com.sdk.billinglibrary.BillingSdk;
 
@@ -26,6 +26,6 @@ public final class ActivityTask implements BillingSdk.ReadyCallback {
         ArrayList<String> list = new ArrayList<>();
         list.add(trial);
         list.add(premium);
-        activity.billingHelper.g(list, new g0_2(activity, trial, premium, 3));
+        activity.billingHelper.g(list, new MultiCaseProductsCallback(activity, trial, premium, 3));
     }
 }

@@ -6,7 +6,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.applovin.exoplayer2.a.b0_2;
+import com.applovin.exoplayer2.callbacks.FlowCompleteListener;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
@@ -46,7 +46,7 @@ public final class ReviewFlowCallback implements OnCompleteListener<ReviewInfo> 
             final Task<Void> reviewTask = reviewManager.launchReviewFlow(activity, task.getResult());
             // On this path the dialog is not dismissed here; it and the callback are handed to the
             // listener.
-            final b0_2 listener = new b0_2(activity, dialog, dismissCallback);
+            final FlowCompleteListener listener = new FlowCompleteListener(activity, dialog, dismissCallback);
             reviewTask.addOnCompleteListener(listener);
         } else {
             try {

@@ -85,6 +85,6 @@ public class App extends Application {
             BillingPreferences.preferences = applicationContext.getSharedPreferences("billing", 0);
         }
         // Startup continues in this callback once the billing SDK has initialised.
-        BillingSdk.init(applicationContext, new com.applovin.exoplayer2.a.m_2(initializer, this, 7));
+        BillingSdk.init(applicationContext, new com.applovin.exoplayer2.callbacks.MultiCaseReadyCallback(initializer, this, 7));
     }
 }

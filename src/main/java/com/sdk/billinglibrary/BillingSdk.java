@@ -3,7 +3,7 @@ package com.sdk.billinglibrary;
 import android.app.Activity;
 import android.content.Context;
 
-import com.applovin.exoplayer2.a.j0_2;
+import com.applovin.exoplayer2.callbacks.MultiCaseConfigListener;
 
 import billing.BillingHelper;
 import remoteconfig.ConfigClient;
@@ -25,7 +25,7 @@ public final class BillingSdk {
      */
     public static void init(Context context, ReadyCallback callback) {
         config = ConfigClient.getInstance(context);
-        config.ensureInitialized().addOnCompleteListener(new j0_2(config, callback, 3));
+        config.ensureInitialized().addOnCompleteListener(new MultiCaseConfigListener(config, callback, 3));
     }
 
     public static String getProductId(String key) {

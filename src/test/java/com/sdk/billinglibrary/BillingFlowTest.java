@@ -21,7 +21,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.ProductDetails;
-import com.applovin.exoplayer2.a.m_2;
+import com.applovin.exoplayer2.callbacks.MultiCaseReadyCallback;
 import com.sdk.onboardlibrary.OnBoardActivity;
 import com.sdk.onboardlibrary.OnBoardManager;
 
@@ -72,7 +72,7 @@ public class BillingFlowTest {
                 new ProductDetails.PricingPhase(29_990_000, "USD", "$29.99", "P1Y")));
         // As App.onCreate does.
         app.getTheme().applyStyle(R.style.AppTheme_Overlay, false);
-        BillingSdk.init(app, new m_2((SetupListener) () -> setupDone = true, app, 7));
+        BillingSdk.init(app, new MultiCaseReadyCallback((SetupListener) () -> setupDone = true, app, 7));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -1,9 +1,11 @@
-package com.applovin.exoplayer2.a;
+package com.applovin.exoplayer2.callbacks;
 
 import android.app.Activity;
 import android.app.Application;
 import android.util.SparseArray;
 
+import com.applovin.exoplayer2.a.a_2;
+import com.applovin.exoplayer2.a.b_2;
 import com.applovin.exoplayer2.an;
 import com.applovin.mediation.MaxDebuggerAdUnitDetailActivity;
 import com.sdk.billinglibrary.BillingSdk;
@@ -16,26 +18,26 @@ import player.PlaybackListener;
 import transport.EventContext;
 
 /**
- * c picks the invoke branch. Each interface method casts d and e differently, so a caller passes
- * the types that its method expects.
+ * kind picks the invoke branch. Each interface method casts owner and value differently, so a
+ * caller passes the types that its method expects.
  */
-public final class m_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovin.impl.sdk.utils.b_2.a_2,
+public final class MultiCaseReadyCallback implements com.applovin.exoplayer2.l.p_2.a_2, com.applovin.impl.sdk.utils.b_2.a_2,
         sync.EventDispatcher.Work, listeners.ListenerGroup.IterationCallback, listeners.ListenerGroup.Event,
         BillingSdk.ReadyCallback {
     // selects which callback body invoke runs
-    public final int c;
-    public final Object d;
-    public final Object e;
+    public final int kind;
+    public final Object owner;
+    public final Object value;
 
-    public m_2(Object owner, Object value, int kind) {
-        this.c = kind;
-        this.d = owner;
-        this.e = value;
+    public MultiCaseReadyCallback(Object owner, Object value, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.value = value;
     }
 
     @Override
     public final void onIterationFinished(Object listener, EventFlags flags) {
-        PlaybackAnalytics analytics = (PlaybackAnalytics) this.d;
+        PlaybackAnalytics analytics = (PlaybackAnalytics) this.owner;
         PlaybackListener playbackListener = (PlaybackListener) listener;
         SparseArray<PlaybackListener.EventTime> eventTimes = analytics.eventTimes;
         // Collects the event time for each flag in this iteration. A flag with no recorded event
@@ -52,8 +54,8 @@ public final class m_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
 
     @Override
     public final void onReady() {
-        purchases.SetupListener setupListener = (purchases.SetupListener) this.d;
-        Application application = (Application) this.e;
+        purchases.SetupListener setupListener = (purchases.SetupListener) this.owner;
+        Application application = (Application) this.value;
         String trial = BillingSdk.getProductId("sub_trial");
         String premium = BillingSdk.getProductId("sub_premium");
         // Both product ids must be supported. If either is NOT_SUPPORTED, billing is not started
@@ -79,16 +81,13 @@ public final class m_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
 
     @Override
     public final Object execute() {
-        scheduling.WorkUploader uploader = (scheduling.WorkUploader) this.d;
-        EventContext context = (EventContext) this.e;
+        scheduling.WorkUploader uploader = (scheduling.WorkUploader) this.owner;
+        EventContext context = (EventContext) this.value;
         return uploader.eventStore.hasPendingEvents(context);
     }
 
     @Override
     public final void invoke(Object listener) {
-        int kind = this.c;
-        Object value = this.e;
-        Object owner = this.d;
         // Any kind other than 0, 1 or 2 only casts the listener to PlaybackListener.
         switch (kind) {
             case 0:
@@ -108,9 +107,9 @@ public final class m_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
 
     @Override
     public final void onActivityCreated(Activity activity) {
-        // d must be an a_2 and e an o_2, and the created activity must be a
+        // owner must be an a_2 and value an o_2, and the created activity must be a
         // MaxDebuggerAdUnitDetailActivity, or the casts throw.
-        com.applovin.impl.mediation.debugger.ui.a.d_2.b((com.applovin.impl.mediation.debugger.b.a.a_2) this.d,
-                (com.applovin.impl.sdk.o_2) this.e, (MaxDebuggerAdUnitDetailActivity) activity);
+        com.applovin.impl.mediation.debugger.ui.a.d_2.b((com.applovin.impl.mediation.debugger.b.a.a_2) this.owner,
+                (com.applovin.impl.sdk.o_2) this.value, (MaxDebuggerAdUnitDetailActivity) activity);
     }
 }

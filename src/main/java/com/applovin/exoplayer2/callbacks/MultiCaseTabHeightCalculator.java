@@ -1,29 +1,31 @@
-package com.applovin.exoplayer2.a;
+package com.applovin.exoplayer2.callbacks;
 
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.applovin.exoplayer2.a.a_2;
+import com.applovin.exoplayer2.a.b_2;
 import com.yandex.div.view.tabs.ViewPagerFixedSizeLayout;
 
 import java.util.List;
 import java.util.Map;
 
 /**
- * invoke treats d as an event time and c as its int. a treats d as a com.yandex.div.view.tabs.a_2
- * and uses c as the measuring width.
+ * invoke treats owner as an event time and value as its int. a treats owner as a
+ * com.yandex.div.view.tabs.a_2 and uses value as the measuring width.
  */
-public final class i0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.yandex.div.view.tabs.j_2.a_2 {
-    public final Object d;
-    public final int c;
+public final class MultiCaseTabHeightCalculator implements com.applovin.exoplayer2.l.p_2.a_2, com.yandex.div.view.tabs.j_2.a_2 {
+    public final Object owner;
+    public final int value;
 
-    public i0_2(Object owner, int value) {
-        this.d = owner;
-        this.c = value;
+    public MultiCaseTabHeightCalculator(Object owner, int value) {
+        this.owner = owner;
+        this.value = value;
     }
 
-    // Height of the tab at index i measured at width c, plus the collapsible padding; -1 without tab data.
+    // Height of the tab at index i measured at width value, plus the collapsible padding; -1 without tab data.
     public final int a(int i) {
-        com.yandex.div.core.view.tabs.a_2 tabs = (com.yandex.div.core.view.tabs.a_2) ((androidx.core.view.inputmethod.a_2) ((com.yandex.div.view.tabs.a_2) this.d).b).d;
+        com.yandex.div.core.view.tabs.a_2 tabs = (com.yandex.div.core.view.tabs.a_2) ((androidx.core.view.inputmethod.a_2) ((com.yandex.div.view.tabs.a_2) this.owner).b).d;
         int height;
         if (tabs.m == null) {
             height = -1;
@@ -58,9 +60,9 @@ public final class i0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.yandex
                 }
                 binder.a();
                 view.forceLayout();
-                // The width is exactly c and the height is unspecified, so the result is the
+                // The width is exactly value and the height is unspecified, so the result is the
                 // content's natural height.
-                view.measure(View.MeasureSpec.makeMeasureSpec(this.c, 1073741824), View.MeasureSpec.makeMeasureSpec(0, 0));
+                view.measure(View.MeasureSpec.makeMeasureSpec(this.value, 1073741824), View.MeasureSpec.makeMeasureSpec(0, 0));
                 contentHeight = view.getMeasuredHeight();
             }
             // For example, a content height of 200 plus padding of 48 gives 248.
@@ -71,6 +73,6 @@ public final class i0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.yandex
 
     @Override
     public final void invoke(Object listener) {
-        a_2.X((b_2.a_2) this.d, this.c, (b_2) listener);
+        a_2.X((b_2.a_2) this.owner, this.value, (b_2) listener);
     }
 }

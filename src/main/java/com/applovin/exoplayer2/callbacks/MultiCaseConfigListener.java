@@ -1,4 +1,4 @@
-package com.applovin.exoplayer2.a;
+package com.applovin.exoplayer2.callbacks;
 
 import android.content.Context;
 import android.content.Intent;
@@ -7,6 +7,8 @@ import android.database.sqlite.SQLiteDatabase;
 
 import androidx.constraintlayout.core.state.f_2;
 
+import com.applovin.exoplayer2.a.a_2;
+import com.applovin.exoplayer2.a.b_2;
 import com.applovin.exoplayer2.ac_2;
 import com.applovin.exoplayer2.c.e;
 import com.google.android.gms.common.util.PlatformVersion;
@@ -30,26 +32,26 @@ import storage.EventStore;
 import transport.EventContext;
 
 /**
- * c picks the invoke branch. d and e mean different things for each implemented interface, and
- * each method casts them to the types it needs.
+ * kind picks the invoke branch. owner and value mean different things for each implemented
+ * interface, and each method casts them to the types it needs.
  */
-public final class j0_2 implements com.applovin.exoplayer2.l.p_2.a_2, EventStore.DatabaseFunction,
+public final class MultiCaseConfigListener implements com.applovin.exoplayer2.l.p_2.a_2, EventStore.DatabaseFunction,
         listeners.ListenerGroup.Event, Continuation, l_2.b_2, OnCompleteListener {
     // selects which callback body invoke runs
-    public final int c;
-    public final Object d;
-    public final Object e;
+    public final int kind;
+    public final Object owner;
+    public final Object value;
 
-    public j0_2(Object owner, Object value, int kind) {
-        this.c = kind;
-        this.d = owner;
-        this.e = value;
+    public MultiCaseConfigListener(Object owner, Object value, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.value = value;
     }
 
     @Override
     public final void a(com.my.target.o_2 ad, String source) {
-        MyTargetView myTargetView = (MyTargetView) this.d;
-        y4_2.a_2 params = (y4_2.a_2) this.e;
+        MyTargetView myTargetView = (MyTargetView) this.owner;
+        y4_2.a_2 params = (y4_2.a_2) this.value;
         s8_2 banner = (s8_2) ad;
         int j = MyTargetView.j;
         // The loaded ad must be an s8_2, or the cast throws.
@@ -59,8 +61,8 @@ public final class j0_2 implements com.applovin.exoplayer2.l.p_2.a_2, EventStore
     // Tells whether any stored event belongs to the given context.
     @Override
     public final Object apply(Object arg) {
-        EventStore store = (EventStore) this.d;
-        EventContext context = (EventContext) this.e;
+        EventStore store = (EventStore) this.owner;
+        EventContext context = (EventContext) this.value;
         SQLiteDatabase database = (SQLiteDatabase) arg;
         Encoding encoding = EventStore.ENCODING;
         store.getClass();
@@ -83,9 +85,6 @@ public final class j0_2 implements com.applovin.exoplayer2.l.p_2.a_2, EventStore
 
     @Override
     public final void invoke(Object listener) {
-        int kind = this.c;
-        Object value = this.e;
-        Object owner = this.d;
         // Kind 3 and any other unlisted value reach the default branch, which only casts the
         // listener.
         switch (kind) {
@@ -115,8 +114,8 @@ public final class j0_2 implements com.applovin.exoplayer2.l.p_2.a_2, EventStore
 
     @Override
     public final void onComplete(Task task) {
-        ConfigClient client = (ConfigClient) this.d;
-        BillingSdk.ReadyCallback callback = (BillingSdk.ReadyCallback) this.e;
+        ConfigClient client = (ConfigClient) this.owner;
+        BillingSdk.ReadyCallback callback = (BillingSdk.ReadyCallback) this.value;
         com.google.firebase.remoteconfig.internal.a_2 fetchHandler = client.fetchHandler;
         com.google.firebase.remoteconfig.internal.b_2 metadata = fetchHandler.h;
         metadata.getClass();
@@ -129,13 +128,13 @@ public final class j0_2 implements com.applovin.exoplayer2.l.p_2.a_2, EventStore
                 .onSuccessTask(ImmediateExecutor.INSTANCE, new SuccessStep(14));
         BoundSuccessStep step = new BoundSuccessStep(client, 8);
         // The step runs only if the fetch chain succeeds. The completion listener runs either way.
-        chained.onSuccessTask(client.executor, step).addOnCompleteListener(new b0_2(task, client, callback));
+        chained.onSuccessTask(client.executor, step).addOnCompleteListener(new FlowCompleteListener(task, client, callback));
     }
 
     @Override
     public final Object then(Task task) {
-        Context context = (Context) this.d;
-        Intent intent = (Intent) this.e;
+        Context context = (Context) this.owner;
+        Intent intent = (Intent) this.value;
         Object lock = BroadcastHandler.lock;
         return PlatformVersion.isAtLeastO() && ((Integer) task.getResult()).intValue() == 402
                 ? BroadcastHandler.sendToService(context, intent).continueWith(Runnable::run, new f_2(21)) : task;

@@ -1,5 +1,7 @@
-package com.applovin.exoplayer2.a;
+package com.applovin.exoplayer2.callbacks;
 
+import com.applovin.exoplayer2.a.a_2;
+import com.applovin.exoplayer2.a.b_2;
 import com.applovin.exoplayer2.c.e;
 import com.my.target.s9_2;
 import com.yandex.mobile.ads.impl.m70;
@@ -13,35 +15,32 @@ import media.TrackSet;
 import tracks.TrackChooser;
 
 /**
- * One object serves several callback shapes. c picks the invoke branch, and each method casts d
- * and e to the types it needs.
+ * One object serves several callback shapes. kind picks the invoke branch, and each method casts
+ * owner and value to the types it needs.
  */
-public final class f0_2 implements com.applovin.exoplayer2.l.p_2.a_2, listeners.ListenerGroup.Event,
+public final class MultiCaseCandidateFactory implements com.applovin.exoplayer2.l.p_2.a_2, listeners.ListenerGroup.Event,
         TrackChooser.Candidate.Factory, com.my.target.b0_2.d_2, m70.a_2 {
     // selects which callback body invoke runs
-    public final int c;
-    public final Object d;
-    public final Object e;
+    public final int kind;
+    public final Object owner;
+    public final Object value;
 
-    public f0_2(Object owner, Object value, int kind) {
-        this.c = kind;
-        this.d = owner;
-        this.e = value;
+    public MultiCaseCandidateFactory(Object owner, Object value, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.value = value;
     }
 
     @Override
     public final void a() {
-        // d must be an s9_2 and e a String, or the casts throw.
-        s9_2.a((s9_2) this.d, (String) this.e);
+        // owner must be an s9_2 and value a String, or the casts throw.
+        s9_2.a((s9_2) this.owner, (String) this.value);
     }
 
     @Override
     public final void invoke(Object listener) {
-        int kind = this.c;
-        Object value = this.e;
-        Object owner = this.d;
-        // Kinds 5, 6 and any other unlisted value reach the default branch, which needs e to be an
-        // Exception.
+        // Kinds 5, 6 and any other unlisted value reach the default branch, which needs value to be
+        // an Exception.
         switch (kind) {
             case 0:
                 a_2.j0((b_2.a_2) owner, (e) value, (b_2) listener);
@@ -69,8 +68,8 @@ public final class f0_2 implements com.applovin.exoplayer2.l.p_2.a_2, listeners.
 
     @Override
     public final FixedCollection create(int rendererIndex, TrackSet group, int[] supports) {
-        TrackChooser.Settings settings = (TrackChooser.Settings) this.d;
-        String label = (String) this.e;
+        TrackChooser.Settings settings = (TrackChooser.Settings) this.owner;
+        String label = (String) this.value;
         Order<Integer> order = TrackChooser.INTEGER_ORDER;
         FixedList.ListIter emptyIterator = FixedList.EMPTY_ITERATOR;
         FixedList.Builder builder = new FixedList.Builder<>();

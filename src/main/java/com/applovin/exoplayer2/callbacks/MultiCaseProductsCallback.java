@@ -1,10 +1,12 @@
-package com.applovin.exoplayer2.a;
+package com.applovin.exoplayer2.callbacks;
 
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import com.applovin.exoplayer2.a.a_2;
+import com.applovin.exoplayer2.a.b_2;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -26,29 +28,29 @@ import messaging.AppMetadata;
 import messaging.BroadcastHandler;
 
 /**
- * c picks the invoke branch. d, e and f are cast again by each interface method, so a caller must
- * pass the types the method it relies on expects.
+ * kind picks the invoke branch. owner, first and second are cast again by each interface method,
+ * so a caller must pass the types the method it relies on expects.
  */
-public final class g0_2 implements com.applovin.exoplayer2.l.p_2.a_2, listeners.ListenerGroup.Event, SuccessContinuation,
+public final class MultiCaseProductsCallback implements com.applovin.exoplayer2.l.p_2.a_2, listeners.ListenerGroup.Event, SuccessContinuation,
         purchases.ProductsCallback, m70.a_2 {
     // selects which callback body invoke runs
-    public final int c;
-    public final Object d;
-    public final Object e;
-    public final Object f;
+    public final int kind;
+    public final Object owner;
+    public final Object first;
+    public final Object second;
 
-    public g0_2(Object owner, Object first, Object second, int kind) {
-        this.c = kind;
-        this.d = owner;
-        this.e = first;
-        this.f = second;
+    public MultiCaseProductsCallback(Object owner, Object first, Object second, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public final void onResult(ArrayList list, boolean flag) {
-        BillingActivity billingActivity = (BillingActivity) this.d;
-        String first = (String) this.e;
-        String second = (String) this.f;
+        BillingActivity billingActivity = (BillingActivity) this.owner;
+        String first = (String) this.first;
+        String second = (String) this.second;
         int i = BillingActivity.ITEM_CODE_UNUSED;
         billingActivity.getClass();
         // The update is posted to the activity's UI thread rather than run on the calling thread.
@@ -57,10 +59,6 @@ public final class g0_2 implements com.applovin.exoplayer2.l.p_2.a_2, listeners.
 
     @Override
     public final void invoke(Object listener) {
-        int kind = this.c;
-        Object second = this.f;
-        Object first = this.e;
-        Object owner = this.d;
         // Kinds 2, 3 and any other unlisted value reach the default branch, which needs q70 and
         // ab0 arguments.
         switch (kind) {
@@ -82,9 +80,9 @@ public final class g0_2 implements com.applovin.exoplayer2.l.p_2.a_2, listeners.
 
     @Override
     public final Task then(Object result) {
-        FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.d;
-        String senderId = (String) this.e;
-        com.google.firebase.messaging.a_2.a_3 cachedToken = (com.google.firebase.messaging.a_2.a_3) this.f;
+        FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.owner;
+        String senderId = (String) this.first;
+        com.google.firebase.messaging.a_2.a_3 cachedToken = (com.google.firebase.messaging.a_2.a_3) this.second;
         String token = (String) result;
         Context context = firebaseMessaging.d;
         com.google.firebase.messaging.a_2 store;

@@ -1,4 +1,4 @@
-package com.applovin.exoplayer2.a;
+package com.applovin.exoplayer2.callbacks;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -12,28 +12,28 @@ import com.sdk.billinglibrary.BillingSdk;
  * config client and the billing ready callback; as a review-flow listener they are the activity,
  * the rate dialog and its dismiss callback.
  */
-public final class b0_2 implements OnCompleteListener {
-    public final Object c;
-    public final Object d;
-    public final Object e;
+public final class FlowCompleteListener implements OnCompleteListener {
+    public final Object first;
+    public final Object second;
+    public final Object third;
 
-    public b0_2(Object first, Object second, Object third) {
-        this.c = first;
-        this.d = second;
-        this.e = third;
+    public FlowCompleteListener(Object first, Object second, Object third) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     // The config is fetched and activated, or failed: the billing start continues either way. The
     // review flow ended: the dialog closes, and the callback runs while the activity lives.
     @Override
     public final void onComplete(Task task) {
-        if (!(this.c instanceof Activity)) {
-            ((BillingSdk.ReadyCallback) this.e).onReady();
+        if (!(this.first instanceof Activity)) {
+            ((BillingSdk.ReadyCallback) this.third).onReady();
             return;
         }
-        Activity activity = (Activity) this.c;
-        Dialog dialog = (Dialog) this.d;
-        Runnable dismissCallback = (Runnable) this.e;
+        Activity activity = (Activity) this.first;
+        Dialog dialog = (Dialog) this.second;
+        Runnable dismissCallback = (Runnable) this.third;
         dialog.dismiss();
         if (dismissCallback != null && !activity.isDestroyed() && !activity.isFinishing()) {
             dismissCallback.run();
