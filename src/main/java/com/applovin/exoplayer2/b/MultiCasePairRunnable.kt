@@ -24,23 +24,23 @@ import threading.PriorityThreadFactory
 import video.VideoRendererEventListener
 
 /**
- * Deferred call on [d] and [e]; [c] selects which call runs.
+ * Deferred call on [target] and [value]; [kind] selects which call runs.
  */
-class c0_2(@JvmField val d: Any?, @JvmField val e: Any?, @JvmField val c: Int) : Runnable {
+class MultiCasePairRunnable(@JvmField val target: Any?, @JvmField val value: Any?, @JvmField val kind: Int) : Runnable {
 
     @Suppress("UNCHECKED_CAST")
     override fun run() {
-        // d and e must hold the types each branch casts them to. A mismatch throws
+        // target and value must hold the types each branch casts them to. A mismatch throws
         // ClassCastException when run() executes, not when the object is built.
-        when (c) {
-            0 -> g_2.a_2.b(d as g_2.a_2, e as com.applovin.exoplayer2.c.e)
+        when (kind) {
+            0 -> g_2.a_2.b(target as g_2.a_2, value as com.applovin.exoplayer2.c.e)
             1 -> com.applovin.exoplayer2.l.w_2.a(
-                d as com.applovin.exoplayer2.l.w_2,
-                e as com.applovin.exoplayer2.l.w_2.b_2
+                target as com.applovin.exoplayer2.l.w_2,
+                value as com.applovin.exoplayer2.l.w_2.b_2
             )
             2 -> {
-                val adapter = d as MintegralAdapter
-                val application = e as Application
+                val adapter = target as MintegralAdapter
+                val application = value as Application
                 // Any Throwable from SDK setup is reported to the adapter as a failed
                 // initialisation and does not escape run().
                 try {
@@ -51,8 +51,8 @@ class c0_2(@JvmField val d: Any?, @JvmField val e: Any?, @JvmField val c: Int) :
                 }
             }
             3 -> {
-                val unit = d as com.cleversolutions.adapters.inmobi.c_2
-                val context = e as Context
+                val unit = target as com.cleversolutions.adapters.inmobi.c_2
+                val context = value as Context
                 // Failures are not rethrown. They are wrapped together with the unit and code 3
                 // and passed to b_2.e.
                 try {
@@ -62,27 +62,27 @@ class c0_2(@JvmField val d: Any?, @JvmField val e: Any?, @JvmField val c: Int) :
                 }
             }
             4 -> {
-                val view = d as BannerView
-                val content = e as ViewContent
+                val view = target as BannerView
+                val content = value as ViewContent
                 view.applyAd(content)
             }
             5 -> {
-                val dispatcher = d as AudioRendererEventListener.EventDispatcher
-                val decoderName = e as String
+                val dispatcher = target as AudioRendererEventListener.EventDispatcher
+                val decoderName = value as String
                 dispatcher.listener.onDecoderReleased(decoderName)
             }
             6 -> {
-                val listenerAndHandler = d as com.google.android.exoplayer2.drm.e.a_2
-                (e as com.google.android.exoplayer2.drm.e).t(listenerAndHandler.a, listenerAndHandler.b)
+                val listenerAndHandler = target as com.google.android.exoplayer2.drm.e.a_2
+                (value as com.google.android.exoplayer2.drm.e).t(listenerAndHandler.a, listenerAndHandler.b)
             }
             7 -> {
-                val dispatcher = d as VideoRendererEventListener.EventDispatcher
-                val counters = e as DecoderCounters
+                val dispatcher = target as VideoRendererEventListener.EventDispatcher
+                val counters = value as DecoderCounters
                 dispatcher.listener.onDisabled(counters)
             }
             8 -> {
-                val factory = d as PriorityThreadFactory
-                val runnable = e as Runnable
+                val factory = target as PriorityThreadFactory
+                val runnable = value as Runnable
                 // Priority and the StrictMode policy are applied to the current thread before the
                 // task runs, so the task runs under them. A null policy leaves the thread's
                 // existing policy in place.
@@ -94,20 +94,20 @@ class c0_2(@JvmField val d: Any?, @JvmField val e: Any?, @JvmField val c: Int) :
                 runnable.run()
             }
             9 -> {
-                val testSuite = d as com.ironsource.mediationsdk.testSuite.e.b_2
-                val script = e as String
+                val testSuite = target as com.ironsource.mediationsdk.testSuite.e.b_2
+                val script = value as String
                 // The script runs by loading it through c as a javascript: URL.
                 testSuite.c.loadUrl("javascript:" + script)
             }
-            10 -> d2_2.a(d as d2_2, e as Context)
-            11 -> w1_2.a(d as w1_2, e as Context)
-            12 -> ShowOperationState.b(d as ShowOperationState, e as String)
-            13 -> fj.g(d as fj, e as AdRequestError)
-            14 -> i30.k(d as Set<Nothing>, e as VideoAd)
-            15 -> ty0.d(d as ty0, e as ty0.b_2)
+            10 -> d2_2.a(target as d2_2, value as Context)
+            11 -> w1_2.a(target as w1_2, value as Context)
+            12 -> ShowOperationState.b(target as ShowOperationState, value as String)
+            13 -> fj.g(target as fj, value as AdRequestError)
+            14 -> i30.k(target as Set<Nothing>, value as VideoAd)
+            15 -> ty0.d(target as ty0, value as ty0.b_2)
             // Every code other than 0 to 16 takes this branch.
-            16 -> InterstitialAd.a(d as InterstitialAd, e as AdRequest)
-            else -> com.yandex.mobile.ads.nativeads.t_2.d(d as com.yandex.mobile.ads.nativeads.t_2, e as SliderAd)
+            16 -> InterstitialAd.a(target as InterstitialAd, value as AdRequest)
+            else -> com.yandex.mobile.ads.nativeads.t_2.d(target as com.yandex.mobile.ads.nativeads.t_2, value as SliderAd)
         }
     }
 }

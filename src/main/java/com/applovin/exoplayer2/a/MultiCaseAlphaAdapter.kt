@@ -35,9 +35,9 @@ import validation.ValueValidator
 import versioning.LibraryVersion
 
 /**
- * One callback object for many interfaces; [c] selects the behaviour of the methods that depend on it.
+ * One callback object for many interfaces; [kind] selects the behaviour of the methods that depend on it.
  */
-class k_2(@JvmField val c: Int) :
+class MultiCaseAlphaAdapter(@JvmField val kind: Int) :
     com.applovin.exoplayer2.l.p_2.b_2<Any>,
     g_2.a_2,
     SqlStore.Function<Cursor, Long>,
@@ -93,10 +93,10 @@ class k_2(@JvmField val c: Int) :
     }
 
     override fun validate(value: Any): Boolean {
-        // Codes 20, 21, 24 and 25 require a non-empty String, and every other code requires a
+        // Kinds 20, 21, 24 and 25 require a non-empty String, and every other kind requires a
         // non-negative Int. A value of the wrong type throws ClassCastException instead of
         // returning false.
-        when (c) {
+        when (kind) {
             20 -> return !(value as String).isEmpty()
             21 -> return (value as String).length >= 1
             22 -> return (value as Int) >= 0
@@ -108,9 +108,9 @@ class k_2(@JvmField val c: Int) :
     }
 
     override fun fromBundle_2(bundle: Bundle): g_2 {
-        // Codes 1 to 3 each pick their own factory. Any other code, including 0, falls through to
+        // Kinds 1 to 3 each pick their own factory. Any other kind, including 0, falls through to
         // p_2.
-        return when (c) {
+        return when (kind) {
             1 -> ab_2.b(bundle)
             2 -> am.b(bundle)
             3 -> ba_2.b(bundle)
@@ -128,8 +128,8 @@ class k_2(@JvmField val c: Int) :
     }
 
     override fun isValid(list: List<*>): Boolean {
-        when (c) {
-            // Every code, 26 or not, requires at least one element, so an empty list is invalid.
+        when (kind) {
+            // Every kind, 26 or not, requires at least one element, so an empty list is invalid.
             26 -> return list.size >= 1
             else -> return list.size >= 1
         }
@@ -145,9 +145,9 @@ class k_2(@JvmField val c: Int) :
     }
 
     override fun fromBundle(bundle: Bundle): Bundleable {
-        // Code 6 rebuilds a MediaItem. Every other code builds TrackSelectionParameters from the
+        // Kind 6 rebuilds a MediaItem. Every other kind builds TrackSelectionParameters from the
         // same bundle through its Builder.
-        when (c) {
+        when (kind) {
             6 -> {
                 // Keys are field indices written in base 36, so indices 0 to 3 become "0" to "3".
                 // A missing id defaults to an empty string.
