@@ -12,6 +12,6 @@ public final class q<T> implements Predicate<T> {
 
     @Override
     public boolean test(T t) {
-        return Predicate.d(predicate, t);
+        return Predicate.testNegated(predicate, t);
     }
 }

@@ -39,7 +39,7 @@ public interface Predicate<T> {
     /**
      * Returns the logical negation of the given predicate's result for the argument.
      */
-    static boolean d(Predicate predicate, Object object) {
+    static boolean testNegated(Predicate predicate, Object object) {
         return !predicate.test(object);
     }
 
@@ -80,7 +80,7 @@ public interface Predicate<T> {
     /**
      * Returns whether the argument is {@code null}.
      */
-    static boolean c(Object obj) {
+    static boolean isNull(Object obj) {
         return Objects.isNull(obj);
     }
 
@@ -88,7 +88,7 @@ public interface Predicate<T> {
      * Returns whether the first argument is equal to the second as specified by
      * {@link Object#equals Object.equals(Object)}; the first argument must not be {@code null}.
      */
-    static boolean e(Object a, Object b) {
+    static boolean isEqualTo(Object a, Object b) {
         // Throws NullPointerException when a is null.
         return a.equals(b);
     }
@@ -105,7 +105,7 @@ public interface Predicate<T> {
         // isEqual(null) accepts null and rejects "x". With a non-null target, a null argument
         // gives false under the equals contract.
         return (null == target)
-                ? Predicate::c
+                ? Predicate::isNull
                 : object -> target.equals(object);
     }
 
