@@ -81,26 +81,14 @@ class DispatchingFunction(val kind: Int) :
                 (value as String).length >= 1
             }
             16 -> {
-                if ((value as String).length >= 1) {
-                    true
-                } else {
-                    false
-                }
+                (value as String).length >= 1
             }
             17 -> {
-                if ((value as String).length >= 1) {
-                    true
-                } else {
-                    false
-                }
+                (value as String).length >= 1
             }
             20 -> {
                 // Both ends of the range are accepted, so 0.0 and 1.0 pass.
-                if (value as Double !in 0.0..1.0) {
-                    false
-                } else {
-                    true
-                }
+                value as Double in 0.0..1.0
             }
             21 -> {
                 value as Int >= 0
