@@ -81,9 +81,9 @@ public abstract class Scheduler {
      * never affects tasks scheduled by other calls.
      */
     public Disposable schedule(Runnable runnable, TimeUnit timeUnit) {
-        Worker createWorker = createWorker();
-        ScheduledRunnable scheduledRunnable = new ScheduledRunnable(runnable, createWorker);
-        createWorker.schedule(scheduledRunnable, timeUnit);
+        Worker worker = createWorker();
+        ScheduledRunnable scheduledRunnable = new ScheduledRunnable(runnable, worker);
+        worker.schedule(scheduledRunnable, timeUnit);
         return scheduledRunnable;
     }
 }

@@ -171,11 +171,11 @@ class MultiCaseAdapter(@JvmField val variant: Int) :
                 // The type tag under key "0" must be 1; any other value, including the -1 used
                 // when the key is absent, makes checkArgument throw.
                 Assertions.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 1)
-                val f1: Float = bundle.getFloat(Integer.toString(1, 36), -1.0f)
+                val percent: Float = bundle.getFloat(Integer.toString(1, 36), -1.0f)
                 // -1 is the sentinel for "no rating set", so the unrated constructor is used.
-                if (f1 == -1.0f) PercentageRating() else PercentageRating(f1)
+                if (percent == -1.0f) PercentageRating() else PercentageRating(percent)
             }
-            0xA -> {
+            10 -> {
                 val list = BundleableUtil.fromBundleNullableList(
                     Format.CREATOR,
                     bundle.getParcelableArrayList<Bundle>(Integer.toString(0, 36)),
