@@ -44,8 +44,7 @@ class MultiCaseTripleRunnable(
                 // instead.
                 if (second != null) {
                     // Falls back to "InMobi" when the bid info has no adSourceName.
-                    val optString = second.getBidInfo().optString("adSourceName", "InMobi")
-                    first.r = optString
+                    first.r = second.getBidInfo().optString("adSourceName", "InMobi")
                     first.n = com.cleversolutions.ads.bidding.b_2(second.getBid())
                     // l is set 300000 ms after now. For example, a load at 1,000,000 gives l =
                     // 1,300,000.
