@@ -159,7 +159,7 @@ public class BillingOfferActivity extends AppCompatActivity {
         planTwoOption = findViewById(R.id.plan_two_option);
         planThreeOption = findViewById(R.id.plan_three_option);
 
-        planOneOption.setOnClickListener(new app.ui.listeners2.MultiClickListener(this, 4));
+        planOneOption.setOnClickListener(new app.ui.listeners.MultiClickListener(this, 4));
         planTwoOption.setOnClickListener(new app.listeners.MultiClickListener(this, 7));
         planThreeOption.setOnClickListener(new app.listeners.ActionClickListener(this, 7));
 

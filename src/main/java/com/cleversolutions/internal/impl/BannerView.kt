@@ -245,7 +245,7 @@ open class BannerView @SuppressLint("SetTextI18n") constructor(
                 .append("Load next ad")
                 .toString()
         )
-        ThreadHelper.runOnWorker(app.ui.listeners2.BannerLoadTask(this, currentAd))
+        ThreadHelper.runOnWorker(app.ui.listeners.BannerLoadTask(this, currentAd))
         return -1
     }
 

@@ -17,9 +17,9 @@ import androidx.viewbinding.ViewBindings;
 
 import com.sdk.billinglibrary.SubscriptionManager;
 
-import app.ui.listeners2.ItemClickListener;
-import app.ui.listeners2.MultiClickListener;
-import app.ui.listeners2.PopupOpenListener;
+import app.ui.listeners.ItemClickListener;
+import app.ui.listeners.MultiClickListener;
+import app.ui.listeners.PopupOpenListener;
 
 import java.util.List;
 

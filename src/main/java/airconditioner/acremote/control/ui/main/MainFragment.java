@@ -18,8 +18,8 @@ import ui.binding.ListToolbarBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import app.ui.listeners2.CallbackAdapter;
-import app.ui.listeners2.EntryListViewModel;
+import app.ui.listeners.CallbackAdapter;
+import app.ui.listeners.EntryListViewModel;
 
 import app.listeners.ActionClickListener2;
 import app.listeners.ListObserver;

@@ -86,7 +86,7 @@ public class SettingsFragment
         ((FragmentSettingsBinding) binding).appTitle.setOnClickListener(new NoOpClickListener());
         ((FragmentSettingsBinding) binding).btnShare.setOnClickListener(new SearchClickListener(this, 1));
         ((FragmentSettingsBinding) binding).btnPrivacy.setOnClickListener(new NoOpClickListener());
-        ((FragmentSettingsBinding) binding).btnRate.setOnClickListener(new app.ui.listeners2.MultiClickListener(this, 2));
+        ((FragmentSettingsBinding) binding).btnRate.setOnClickListener(new app.ui.listeners.MultiClickListener(this, 2));
         ((FragmentSettingsBinding) binding).setTitle.setOnClickListener(new MultiClickListener(this, 1));
         ((FragmentSettingsBinding) binding).toolbar.setNavigationOnClickListener(new ActionClickListener(this, 2));
         ((FragmentSettingsBinding) binding).mySwitch.setOnTouchListener(new SwitchTouchListener(this, 0));

@@ -96,7 +96,7 @@ public class TestRemoteFragment extends BaseRemoteFragment {
     public final void bindObservers() {
         ((PagerToolbarBinding) binding).toolbar.setOnMenuItemClickListener(new AppInitializer(this, 2));
         ((PagerToolbarBinding) binding).toolbar.setNavigationOnClickListener(new ClickHandler(this, 2));
-        ((PagerToolbarBinding) binding).imageStart.setOnClickListener(new app.ui.listeners2.MultiClickListener(this, 3));
+        ((PagerToolbarBinding) binding).imageStart.setOnClickListener(new app.ui.listeners.MultiClickListener(this, 3));
         ((PagerToolbarBinding) binding).imageEnd.setOnClickListener(new MultiClickListener(this, 2));
     }
 }

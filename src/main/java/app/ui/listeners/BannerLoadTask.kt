@@ -1,4 +1,4 @@
-package app.ui.listeners2
+package app.ui.listeners
 
 import com.cleversolutions.internal.content.ViewContent
 import com.cleversolutions.internal.impl.BannerView

@@ -1,4 +1,4 @@
-package app.ui.listeners2;
+package app.ui.listeners;
 
 import airconditioner.acremote.control.ui.main.MainFragment;
 
@@ -7,20 +7,18 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
-import ui.binding.FrameButtonBinding;
+import ui.binding.FrameEditButtonBinding;
 
 import entity.AirConditionerEntity;
 
-import app.listeners.ActionClickListener;
-
 /**
- * Opens a centred popup whose button deletes the entry at position.
+ * Opens a centred popup to edit the entry at position, prefilled with its current name.
  */
-public final class EntryPopupListener implements View.OnClickListener {
+public final class EntryDialogListener implements View.OnClickListener {
     public final MainFragment fragment;
     public final int position;
 
-    public EntryPopupListener(MainFragment mainFragment, int position) {
+    public EntryDialogListener(MainFragment mainFragment, int position) {
         this.fragment = mainFragment;
         this.position = position;
     }
@@ -29,17 +27,18 @@ public final class EntryPopupListener implements View.OnClickListener {
     public final void onClick(View view) {
         int sentinel = MainFragment.DEFAULT_VALUE;
         MainFragment mainFragment = this.fragment;
-        FrameButtonBinding inflate = FrameButtonBinding.inflate(LayoutInflater.from(mainFragment.requireActivity()));
+        FrameEditButtonBinding inflate = FrameEditButtonBinding.inflate(LayoutInflater.from(mainFragment.requireActivity()));
         // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height. false leaves the
         // popup non-focusable.
         PopupWindow popupWindow = new PopupWindow(inflate.rootView, -1, -2, false);
-        // The entry object is captured now. The delete acts on this object even if the list is
-        // reloaded before the button is pressed.
+        // The entry is looked up now, using the position captured when the row popup opened.
         AirConditionerEntity airConditionerEntity = mainFragment.viewModel.entries.getValue().get(this.position);
-        ActionClickListener actionClickListener = new ActionClickListener(popupWindow, 1);
-        inflate.label.setOnClickListener(actionClickListener);
-        DeleteEntryListener deleteEntryListener = new DeleteEntryListener(mainFragment, airConditionerEntity, popupWindow);
-        inflate.button.setOnClickListener(deleteEntryListener);
+        String str = airConditionerEntity.name;
+        inflate.input.setText(str);
+        MultiClickListener multiClickListener = new MultiClickListener(popupWindow, 1);
+        inflate.label.setOnClickListener(multiClickListener);
+        EntryEditListener entryEditListener = new EntryEditListener(mainFragment, inflate, airConditionerEntity, popupWindow);
+        inflate.button.setOnClickListener(entryEditListener);
         popupWindow.setContentView(inflate.rootView);
         // 17 is Gravity.CENTER, so the popup is centred over the activity's root view.
         popupWindow.showAtLocation(mainFragment.requireActivity().findViewById(android.R.id.content).getRootView(), 17, 0, 0);
@@ -56,7 +55,8 @@ public final class EntryPopupListener implements View.OnClickListener {
                 windowManager.updateViewLayout(rootView, layoutParams);
             }
         }
-        // The row popup closes last. PopupOpenListener set it before creating this listener.
+        // The row popup closes last. It is non-null here because PopupOpenListener set it before
+        // creating this listener.
         mainFragment.popupWindow.dismiss();
     }
 }

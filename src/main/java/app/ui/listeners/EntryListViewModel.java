@@ -1,4 +1,4 @@
-package app.ui.listeners2;
+package app.ui.listeners;
 
 import airconditioner.acremote.control.App;
 import airconditioner.acremote.control.db.AirCondDataBase;
