@@ -32,7 +32,7 @@ class NavigationClickListener(val target: Any?, val type: Int) : View.OnClickLis
                 val popupBinding = FrameButtonBinding.inflate(LayoutInflater.from(fragment.requireActivity()))
                 val root = popupBinding.root
                 val window = PopupWindow(root, -1, -2, false)
-                popupBinding.label.setOnClickListener(ActionClickListener2(window, 1))
+                popupBinding.label.setOnClickListener(ModeClickListener(window, 1))
                 popupBinding.button.setOnClickListener(ConfirmClickListener(fragment, window, 1))
                 window.contentView = root
                 window.showAtLocation(

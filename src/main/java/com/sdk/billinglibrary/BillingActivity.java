@@ -253,7 +253,7 @@ public class BillingActivity extends AppCompatActivity {
 
         continueLayout.setOnClickListener(new app.listeners.NavigationClickListener(this, 6));
 
-        planOneLayout.setOnClickListener(new app.listeners.ActionClickListener2(this, 4));
+        planOneLayout.setOnClickListener(new app.listeners.ModeClickListener(this, 4));
 
         planTwoLayout.setOnClickListener(new app.listeners.StepClickListener(this, 2));
 

@@ -21,7 +21,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import app.ui.listeners.ClickHandler;
 
-import app.listeners.ActionClickListener2;
+import app.listeners.ModeClickListener;
 import app.listeners.ControlStateObserver;
 import app.listeners.ControlViewModel;
 import app.listeners.ModeObserver;
@@ -175,7 +175,7 @@ public class ControlFragment extends BaseRemoteFragment {
         ((ControlBinding) binding).act.setOnClickListener(new ClickHandler(this, 1));
         ((ControlBinding) binding).power.setOnClickListener(new PowerToggleListener(this, 1));
         ((ControlBinding) binding).inf.setOnClickListener(new MultiClickListener(this, 0));
-        ((ControlBinding) binding).econ.setOnClickListener(new ActionClickListener2(this, 0));
+        ((ControlBinding) binding).econ.setOnClickListener(new ModeClickListener(this, 0));
         ((ControlBinding) binding).swing.setOnClickListener(new StepClickListener(this, 0));
         ((ControlBinding) binding).shir.setOnClickListener(new SearchClickListener(this, 0));
         ((ControlBinding) binding).toolbar.setOnMenuItemClickListener(new MultiCallbackAdapter(this, 0));

@@ -21,7 +21,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import app.ui.listeners.CallbackAdapter;
 import app.ui.listeners.EntryListViewModel;
 
-import app.listeners.ActionClickListener2;
+import app.listeners.ModeClickListener;
 import app.listeners.ListObserver;
 
 public class MainFragment extends BaseRemoteFragment {
@@ -67,7 +67,7 @@ public class MainFragment extends BaseRemoteFragment {
     @Override
     public final void bindObservers() {
         ((ListToolbarBinding) binding).toolbar.setOnMenuItemClickListener(new CallbackAdapter(this, 0));
-        ((ListToolbarBinding) binding).toolbar.setNavigationOnClickListener(new ActionClickListener2(this, 2));
+        ((ListToolbarBinding) binding).toolbar.setNavigationOnClickListener(new ModeClickListener(this, 2));
 
         // Observers
         viewModel.entries.observe(getViewLifecycleOwner(), new ListObserver(this, 1));

@@ -15,10 +15,10 @@ import com.sdk.billinglibrary.BillingActivity;
 
 import di.IrRemoteUtils;
 
-public final class ActionClickListener2 implements View.OnClickListener {
+public final class ModeClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
-    public ActionClickListener2(Object target, int kind) {
+    public ModeClickListener(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
