@@ -1,8 +1,8 @@
-package app.zentavo;
+package app.adpayload;
 
 import java.io.Serializable;
 
-public abstract class ZentaVo implements Serializable {
+public abstract class AdPayload implements Serializable {
     /**
      * Starts as an empty array, not null; subclasses may replace it.
      */
@@ -10,5 +10,5 @@ public abstract class ZentaVo implements Serializable {
 
     public abstract int getType();
 
-    public abstract String getId2();
+    public abstract String getAdId();
 }

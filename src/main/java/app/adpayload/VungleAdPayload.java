@@ -1,4 +1,4 @@
-package app.zentavo;
+package app.adpayload;
 
 import androidx.annotation.NonNull;
 
@@ -6,12 +6,12 @@ import jsonmodel.Node;
 import jsonmodel.NodeParser;
 import jsonmodel.ObjectNode;
 
-public final class VungleZentaVo extends ZentaVo {
+public final class VungleAdPayload extends AdPayload {
 
     public final String placementId;
     public final String json;
 
-    public VungleZentaVo(ObjectNode root, String[] placements) {
+    public VungleAdPayload(ObjectNode root, String[] placements) {
         this.placements = placements;
         // Only the first entry of "ads" is read; any others are ignored.
         final Node adJson = root.getArray("ads").get(0);
@@ -27,7 +27,7 @@ public final class VungleZentaVo extends ZentaVo {
     }
 
     @Override
-    public final String getId2() {
+    public final String getAdId() {
         // Builds a whole new model only to read its id.
         return this.toAdModel().getId();
     }
