@@ -1,4 +1,4 @@
-package app.vellevo;
+package app.ir;
 
 import airconditioner.acremote.control.App;
 
@@ -41,17 +41,15 @@ public final class IrRemoteClient {
         // sendMessageToService.
         @Override
         public void onServiceConnected(ComponentName name, IBinder binder) {
-            final Messenger s = new Messenger(binder);
-
-            service = s;
+            service = new Messenger(binder);
             Log.w("CIRControl", "onServiceConnected register client");
             isBound = true;
 
             Bundle bundle = new Bundle();
             // A fresh RID is generated for every connection, so each reconnect registers anew.
-            UUID u = UUID.randomUUID();
+            UUID rid = UUID.randomUUID();
 
-            bundle.putSerializable("RID", u);
+            bundle.putSerializable("RID", rid);
             sendMessageToService(1, bundle);
             // The UI is told only after registration has been sent.
             sendMessageToUI(IrRemoteClient.this, 8, null, 0, 0);
@@ -70,9 +68,9 @@ public final class IrRemoteClient {
      * With a null host, context and uiHandler stay null: transmitIRCmd always returns early and UI
      * messages are only logged.
      */
-    public IrRemoteClient(App myHost, final RemoteController.UiHandler uiHandler) {
-        if (myHost != null) {
-            context = myHost;
+    public IrRemoteClient(App host, final RemoteController.UiHandler uiHandler) {
+        if (host != null) {
+            context = host;
             this.uiHandler = uiHandler;
         }
     }
@@ -132,10 +130,10 @@ public final class IrRemoteClient {
         synchronized (this) {
             Bundle bundle = new Bundle();
             bundle.putSerializable("Command", irData);
-            UUID u = UUID.randomUUID();
-            bundle.putSerializable("RID", u);
+            UUID rid = UUID.randomUUID();
+            bundle.putSerializable("RID", rid);
 
-            Log.w("CIRControl", tag + "UUID=" + u);
+            Log.w("CIRControl", tag + "UUID=" + rid);
 
             int code = irData.c;
             int devId = irData.d;
