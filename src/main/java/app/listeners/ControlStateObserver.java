@@ -33,7 +33,6 @@ public final class ControlStateObserver implements Observer {
                 // Visibility 0 shows the controls and 8 removes them from layout, so power off
                 // collapses the group rather than leaving a blank gap.
                 Boolean bool = (Boolean) obj;
-                int powerSentinel = ControlFragment.sentinel;
                 ((ControlBinding) fragment.binding).powerGroup.setVisibility(bool.booleanValue() ? 0 : 8);
                 ((ControlBinding) fragment.binding).temperatureText.setVisibility(bool.booleanValue() ? 0 : 8);
                 ((ControlBinding) fragment.binding).modeText.setVisibility(bool.booleanValue() ? 0 : 8);
@@ -49,8 +48,6 @@ public final class ControlStateObserver implements Observer {
             // viewModel.fanSpeed, not from obj, so both must already hold the same value.
             default:
                 Integer num = (Integer) obj;
-                int fanSentinel = ControlFragment.sentinel;
-                fragment.getClass();
                 if (IrRemoteUtils.getIrManager(App.instance).hasIrEmitter()) {
                     ControlViewModel controlViewModel = fragment.viewModel;
                     // fan speed commands are offset by 200

@@ -1,14 +1,10 @@
 package app.listeners;
 
-import airconditioner.acremote.control.ui.control.ControlFragment;
-import airconditioner.acremote.control.ui.test.TestRemoteFragment;
-
 import android.view.View;
 import android.widget.PopupWindow;
 
 /**
- * Both kinds only dismiss the window. kind selects only which fragment's static field is read
- * first.
+ * Both kinds only dismiss the window.
  */
 public final class DismissPopupListener implements View.OnClickListener {
     public final int kind;
@@ -23,11 +19,9 @@ public final class DismissPopupListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                int controlSentinel = ControlFragment.sentinel;
                 window.dismiss();
                 return;
             default:
-                int testSentinel = TestRemoteFragment.defaultValue;
                 window.dismiss();
                 return;
         }

@@ -29,8 +29,6 @@ public final class ListObserver implements Observer
             case 0:
                 ControlFragment controlFragment = (ControlFragment) owner;
                 Boolean bool = (Boolean) obj;
-                int controlSentinel = ControlFragment.sentinel;
-                controlFragment.getClass();
                 // Only true pops the back stack. false does nothing.
                 if (bool.booleanValue()) {
                     controlFragment.getNavController().popBackStack();

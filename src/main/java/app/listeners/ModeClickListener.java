@@ -31,12 +31,9 @@ public final class ModeClickListener implements View.OnClickListener {
             // included, goes back to COOLING.
             case 0:
                 ControlFragment controlFragment = (ControlFragment) target;
-                int controlSentinel = ControlFragment.sentinel;
-                controlFragment.getClass();
                 IrRemoteUtils.playFeedback(App.instance);
                 String value = controlFragment.viewModel.mode.getValue();
-                // Throws NullPointerException if mode holds null, before any comparison runs.
-                value.getClass();
+                // Throws NullPointerException if mode holds null.
                 if (!value.equals("DRY_HEAT")) {
                     if (!value.equals("COOLING")) {
                         controlFragment.viewModel.mode.setValue("COOLING");
@@ -50,14 +47,11 @@ public final class ModeClickListener implements View.OnClickListener {
                 return;
             case 1:
                 PopupWindow popupWindow = (PopupWindow) target;
-                int popupSentinel = ControlFragment.sentinel;
                 popupWindow.dismiss();
                 return;
             case 2:
                 MainFragment mainFragment = (MainFragment) target;
-                int mainSentinel = MainFragment.DEFAULT_VALUE;
                 MainActivity mainActivity = (MainActivity) mainFragment.requireActivity();
-                mainActivity.getClass();
                 ActivityNavigator.launch(mainActivity, false);
                 return;
             case 3:

@@ -25,15 +25,12 @@ public final class ModeObserver implements Observer{
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         String str = (String) obj;
-        int sentinel = ControlFragment.sentinel;
-        fragment.getClass();
         if (IrRemoteUtils.getIrManager(App.instance).hasIrEmitter()) {
             ControlViewModel controlViewModel = fragment.viewModel;
             // The command is built from viewModel.mode, while the label below is built from the
             // observed str.
             int remoteId = controlViewModel.remote.getValue().conf;
             String value = controlViewModel.mode.getValue();
-            value.getClass();
             // mode codes: cooling 1, dry/heat 2, anything else 3
             int modeCode = 2;
             if (!value.equals("DRY_HEAT")) {
@@ -46,7 +43,6 @@ public final class ModeObserver implements Observer{
             IrRemoteUtils.sendCommand(App.instance, IrRemoteUtils.buildCommand(remoteId, 250 + modeCode));
         }
         // Throws NullPointerException on a null mode, after the command step has already run.
-        str.getClass();
         if (!str.equals("DRY_HEAT")) {
             if (!str.equals("COOLING")) {
                 ((ControlBinding) fragment.binding).modeText.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, fragment.getResources().getDrawable(2131231117), (Drawable) null, (Drawable) null);

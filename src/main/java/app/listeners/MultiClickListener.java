@@ -49,8 +49,6 @@ public final class MultiClickListener implements View.OnClickListener {
         {
             case 0:
                 ControlFragment controlFragment = (ControlFragment) target;
-                int controlSentinel = ControlFragment.sentinel;
-                controlFragment.getClass();
                 IrRemoteUtils.playFeedback(App.instance);
                 // Cycles fan speed 1 → 2 → 3 → 1. Any value other than 1 or 2 restarts at 1.
                 // Setting the value fires the fan observer, which sends the IR command.
@@ -74,15 +72,12 @@ public final class MultiClickListener implements View.OnClickListener {
 
             case 1:
                 SettingsFragment settingsFragment = (SettingsFragment) target;
-                int settingsSentinel = SettingsFragment.defaultValue;
                 MainActivity mainActivity = (MainActivity) settingsFragment.requireActivity();
-                mainActivity.getClass();
                 ActivityNavigator.launch(mainActivity, false);
                 return;
 
             case 2:
                 TestRemoteFragment testRemoteFragment = (TestRemoteFragment) target;
-                int testSentinel = TestRemoteFragment.defaultValue;
                 // Advances the pager only while the current page is below 2, so the last reachable
                 // page is index 2. A click there does nothing.
                 if (((PagerToolbarBinding) testRemoteFragment.binding).pager.getCurrentItem() < 2)

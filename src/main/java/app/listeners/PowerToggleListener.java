@@ -25,7 +25,6 @@ public final class PowerToggleListener implements View.OnClickListener {
 
             // kind 0 only navigates back. Any other kind toggles power.
             case 0:
-                int sentinel = ControlFragment.sentinel;
                 fragment.getNavController().popBackStack();
                 return;
             default:

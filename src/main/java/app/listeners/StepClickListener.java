@@ -2,7 +2,6 @@ package app.listeners;
 
 import airconditioner.acremote.control.App;
 import airconditioner.acremote.control.ui.control.ControlFragment;
-import airconditioner.acremote.control.ui.test.TestRemoteFragment;
 
 import android.view.View;
 import android.widget.PopupWindow;
@@ -30,8 +29,6 @@ public final class StepClickListener implements View.OnClickListener {
             // Raises the temperature by 1, capped at 30. At 30 a click only plays feedback.
             case 0:
                 ControlFragment controlFragment = (ControlFragment) target;
-                int controlSentinel = ControlFragment.sentinel;
-                controlFragment.getClass();
                 IrRemoteUtils.playFeedback(App.instance);
                 if (controlFragment.viewModel.temperature.getValue().intValue() < 30)
                 {
@@ -45,7 +42,6 @@ public final class StepClickListener implements View.OnClickListener {
 
             case 1:
                 PopupWindow popupWindow = (PopupWindow) target;
-                int testSentinel = TestRemoteFragment.defaultValue;
                 popupWindow.dismiss();
                 return;
 
@@ -62,7 +58,6 @@ public final class StepClickListener implements View.OnClickListener {
 
             default:
                 BillingOfferActivity billingOfferActivity = (BillingOfferActivity) target;
-                int offerSentinel = BillingOfferActivity.ITEM_CODE_UNUSED;
                 billingOfferActivity.finish();
         }
     }

@@ -21,8 +21,6 @@ public final class SwingIrObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         Boolean bool = (Boolean) obj;
-        int sentinel = ControlFragment.sentinel;
-        fragment.getClass();
         // Code is 100 plus the swing flag: 100 when off, 101 when on. Nothing is sent on devices
         // without an IR emitter.
         if (IrRemoteUtils.getIrManager(App.instance).hasIrEmitter()) {

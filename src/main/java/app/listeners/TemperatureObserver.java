@@ -21,8 +21,6 @@ public final class TemperatureObserver implements Observer {
         // The command value is the temperature itself, e.g. 24 sends 24. It is read from the view
         // model, while the label shows the observed value.
         Integer num = (Integer) obj;
-        int sentinel = ControlFragment.sentinel;
-        fragment.getClass();
         // Without an IR emitter the label still updates; only the send is skipped.
         if (IrRemoteUtils.getIrManager(App.instance).hasIrEmitter()) {
             ControlViewModel controlViewModel = fragment.viewModel;

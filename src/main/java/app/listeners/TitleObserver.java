@@ -18,12 +18,9 @@ public final class TitleObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         AirConditionerEntity airConditionerEntity = (AirConditionerEntity) obj;
-        int sentinel = ControlFragment.sentinel;
         // A null entity leaves the toolbar title unchanged; only a non-null entity sets it.
         if (airConditionerEntity != null) {
             ((ControlBinding) fragment.binding).toolbar.setTitle(airConditionerEntity.name);
-        } else {
-            fragment.getClass();
         }
     }
 }

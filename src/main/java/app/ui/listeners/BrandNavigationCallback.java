@@ -19,8 +19,6 @@ public final class BrandNavigationCallback implements QuadFunction {
     public final Object invoke(Object view, Object owner, Object item, Object position) {
         // The item argument must be a NameListAdapter wrapping a BrandItem.
         NameListAdapter adapter = (NameListAdapter) item;
-        int i = BrandFragment.initialPosition;
-        fragment.getClass();
         Bundle navArgs = new Bundle();
         navArgs.putString("name", ((BrandItem) adapter.model).name);
         // Same destination and "name" argument as MultiTaskHandler.onChoose.

@@ -81,7 +81,6 @@ public final class CallbackAdapter implements Toolbar.OnMenuItemClickListener, m
             case 2:
                 PlaybackSnapshot player = (PlaybackSnapshot) target;
                 PlayerEvents.Listener playerListener = (PlayerEvents.Listener) listener;
-                int defaultValue = HttpRequest.defaultValue;
                 playerListener.onPlaybackSuppressionReasonChanged(player.suppressionReason);
                 return;
             case 3:
@@ -103,7 +102,6 @@ public final class CallbackAdapter implements Toolbar.OnMenuItemClickListener, m
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         MainFragment mainFragment = (MainFragment) target;
-        int sentinel = MainFragment.DEFAULT_VALUE;
         // Only the settings item navigates, and it opens the settings screen. The method returns
         // false in every case, so the click is never reported as consumed.
         if (menuItem.getItemId() == R.id.menu_item_settings) {

@@ -25,7 +25,6 @@ public final class EntryDialogListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int sentinel = MainFragment.DEFAULT_VALUE;
         MainFragment mainFragment = this.fragment;
         FrameEditButtonBinding inflate = FrameEditButtonBinding.inflate(LayoutInflater.from(mainFragment.requireActivity()));
         // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height. false leaves the

@@ -27,7 +27,6 @@ public final class EntryPopupListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int sentinel = MainFragment.DEFAULT_VALUE;
         MainFragment mainFragment = this.fragment;
         FrameButtonBinding inflate = FrameButtonBinding.inflate(LayoutInflater.from(mainFragment.requireActivity()));
         // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height. false leaves the

@@ -62,12 +62,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Kind 1 only closes the popup passed in as target. The edit popup's label uses it
                 // to close without saving.
                 PopupWindow popupWindow = (PopupWindow) target;
-                int sentinel = MainFragment.DEFAULT_VALUE;
                 popupWindow.dismiss();
                 return;
             case 2:
                 SettingsFragment settingsFragment = (SettingsFragment) target;
-                int settingsDefault = SettingsFragment.defaultValue;
                 MainActivity requireActivity = (MainActivity) settingsFragment.requireActivity();
                 // The dialog has a title and a cancelable OK button only. It is built on the
                 // hosting MainActivity, so the settings screen must be attached when clicked.
@@ -79,7 +77,6 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             case 3:
                 TestRemoteFragment testRemoteFragment = (TestRemoteFragment) target;
-                int testDefault = TestRemoteFragment.defaultValue;
                 // Steps the pager back one page. On the first page (index 0) the click does
                 // nothing, so the index never goes below zero.
                 if (((PagerToolbarBinding) testRemoteFragment.binding).pager.getCurrentItem() > 0) {

@@ -36,8 +36,6 @@ import encoding.JsonObjectWriter;
 
 import eventstore.EventStore;
 
-import format.PayloadFormat;
-
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.IOException;
@@ -92,7 +90,6 @@ public final class MultiTaskHandler implements BrandAdapter.ChooseListener, Inte
                 {
                     EventStore store = (EventStore) source;
                     SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) b;
-                    PayloadFormat h = EventStore.DEFAULT_FORMAT;
 
                     store.getClass();
                     // Clears every dropped-event row, then stamps the upload time from the store's
@@ -283,8 +280,6 @@ public final class MultiTaskHandler implements BrandAdapter.ChooseListener, Inte
     @Override
     public final void onChoose(String name) {
         BrandFragment fragment = (BrandFragment) this.source;
-        int i = BrandFragment.initialPosition;
-        fragment.getClass();
         Bundle readBundle = new Bundle();
         readBundle.putString("name", name);
         // Same destination and "name" argument as BrandNavigationCallback.
