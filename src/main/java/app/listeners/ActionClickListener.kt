@@ -5,8 +5,10 @@ import airconditioner.acremote.control.ui.control.ControlFragment
 import airconditioner.acremote.control.ui.settings.SettingsFragment
 import airconditioner.acremote.control.ui.test.TestRemoteFragment
 import android.text.method.PasswordTransformationMethod
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.PopupWindow
@@ -40,7 +42,7 @@ class ActionClickListener(val target: Any?, val type: Int) : View.OnClickListene
                 val fragment = target as ControlFragment
                 val popupBinding = FrameEditButtonBinding.inflate(LayoutInflater.from(fragment.requireActivity()))
                 val root = popupBinding.root
-                val window = PopupWindow(root, -1, -2, false)
+                val window = PopupWindow(root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, false)
                 // Throws if no remote is selected. The popup edits the selected entity itself,
                 // which SaveNameClickListener later mutates.
                 val value = fragment.viewModel.remote.value!!
@@ -51,7 +53,7 @@ class ActionClickListener(val target: Any?, val type: Int) : View.OnClickListene
                 window.contentView = root
                 window.showAtLocation(
                     fragment.requireActivity().findViewById<View>(android.R.id.content).rootView,
-                    17, 0, 0
+                    Gravity.CENTER, 0, 0
                 )
                 // Dim the screen behind the popup
                 val rootView = window.contentView.rootView
@@ -60,7 +62,7 @@ class ActionClickListener(val target: Any?, val type: Int) : View.OnClickListene
                     val layoutParams = rootView.layoutParams as WindowManager.LayoutParams
                     // Assigns the whole flags field, replacing any flags the popup window had
                     // before.
-                    layoutParams.flags = 2
+                    layoutParams.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND
                     layoutParams.dimAmount = 0.5f
                     if (systemService != null) {
                         // Changed params take effect only after being pushed back through the
@@ -101,20 +103,20 @@ class ActionClickListener(val target: Any?, val type: Int) : View.OnClickListene
                     val view3 = ViewBindings.findChildViewById<MaterialButton>(view1, 2131362083)
                     if (view3 != null) {
                         val layout = view1 as FrameLayout
-                        val window = PopupWindow(layout, -1, -2, false)
+                        val window = PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, false)
                         view2.setOnClickListener(TestPopupClickListener(fragment, window, 0))
                         view3.setOnClickListener(TestSendClickListener(fragment, window))
                         window.contentView = layout
                         window.showAtLocation(
                             fragment.requireActivity().findViewById<View>(android.R.id.content).rootView,
-                            17, 0, 0
+                            Gravity.CENTER, 0, 0
                         )
                         // Dim the screen behind the popup
                         val rootView = window.contentView.rootView
                         if (rootView != null) {
                             val systemService = fragment.requireActivity().getSystemService("window") as WindowManager?
                             val layoutParams = rootView.layoutParams as WindowManager.LayoutParams
-                            layoutParams.flags = 2
+                            layoutParams.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND
                             layoutParams.dimAmount = 0.5f
                             if (systemService != null) {
                                 systemService.updateViewLayout(rootView, layoutParams)

@@ -4,6 +4,7 @@ import airconditioner.acremote.control.App;
 import airconditioner.acremote.control.ui.control.ControlFragment;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -30,13 +31,13 @@ public final class ControlStateObserver implements Observer {
         // kind throws ClassCastException.
         switch (kind) {
             case 0:
-                // Visibility 0 shows the controls and 8 removes them from layout, so power off
+                // VISIBLE shows the controls and GONE removes them from layout, so power off
                 // collapses the group rather than leaving a blank gap.
                 Boolean bool = (Boolean) obj;
-                ((ControlBinding) fragment.binding).powerGroup.setVisibility(bool.booleanValue() ? 0 : 8);
-                ((ControlBinding) fragment.binding).temperatureText.setVisibility(bool.booleanValue() ? 0 : 8);
-                ((ControlBinding) fragment.binding).modeText.setVisibility(bool.booleanValue() ? 0 : 8);
-                ((ControlBinding) fragment.binding).fanSpeedIcon.setVisibility(bool.booleanValue() ? 0 : 8);
+                ((ControlBinding) fragment.binding).powerGroup.setVisibility(bool.booleanValue() ? View.VISIBLE : View.GONE);
+                ((ControlBinding) fragment.binding).temperatureText.setVisibility(bool.booleanValue() ? View.VISIBLE : View.GONE);
+                ((ControlBinding) fragment.binding).modeText.setVisibility(bool.booleanValue() ? View.VISIBLE : View.GONE);
+                ((ControlBinding) fragment.binding).fanSpeedIcon.setVisibility(bool.booleanValue() ? View.VISIBLE : View.GONE);
                 ((ControlBinding) fragment.binding).power.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, fragment.getResources().getDrawable(bool.booleanValue() ? 2131231082 : 2131231083), (Drawable) null, (Drawable) null);
                 ((ControlBinding) fragment.binding).act.setEnabled(bool);
                 ((ControlBinding) fragment.binding).swing.setEnabled(bool);

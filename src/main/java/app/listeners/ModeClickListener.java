@@ -57,15 +57,15 @@ public final class ModeClickListener implements View.OnClickListener {
             case 3:
                 s0_2.a((s0_2) target, view);
                 return;
-            // Selects plan one and clears shouldShowOffer. Trial text becomes 4 (invisible), so it
+            // Selects plan one and clears shouldShowOffer. Trial text becomes INVISIBLE, so it
             // keeps its space and the layout does not shift when plan two shows it again.
             default:
                 BillingActivity billingActivity = (BillingActivity) target;
                 billingActivity.planOneLayout.setSelected(true);
                 billingActivity.planTwoLayout.setSelected(false);
                 billingActivity.shouldShowOffer = false;
-                billingActivity.trialText.setVisibility(4);
-                billingActivity.priceLabel.setVisibility(0);
+                billingActivity.trialText.setVisibility(View.INVISIBLE);
+                billingActivity.priceLabel.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -2,8 +2,10 @@ package app.listeners
 
 import airconditioner.acremote.control.ui.control.ControlFragment
 import android.net.Uri
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.MenuItem
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.PopupWindow
 import androidx.appcompat.widget.Toolbar
@@ -165,14 +167,14 @@ class MultiCallbackAdapter(val target: Any?, val type: Int) :
             val toolbar = (fragment.binding as ControlBinding).toolbar
             val popupBinding = FrameTextBinding.inflate(LayoutInflater.from(fragment.requireActivity()))
             val root = popupBinding.root
-            val popup = PopupWindow(root, -2, -2, false)
+            val popup = PopupWindow(root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, false)
             // Kept on the fragment so the option listeners can dismiss it later.
             fragment.menuPopup = popup
             popup.isOutsideTouchable = true
             popupBinding.second.setOnClickListener(ActionClickListener(fragment, 0))
             popupBinding.first.setOnClickListener(NavigationClickListener(fragment, 0))
             fragment.menuPopup.contentView = root
-            fragment.menuPopup.showAsDropDown(toolbar, 0, 0, 8388613)
+            fragment.menuPopup.showAsDropDown(toolbar, 0, 0, Gravity.END)
         }
         // Returning false reports the click as not consumed.
         return false

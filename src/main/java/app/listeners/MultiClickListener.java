@@ -6,6 +6,7 @@ import airconditioner.acremote.control.ui.control.ControlFragment;
 import airconditioner.acremote.control.ui.settings.SettingsFragment;
 import airconditioner.acremote.control.ui.test.TestRemoteFragment;
 
+import android.content.Context;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
@@ -126,7 +127,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // marked even if the billing launch below does not happen.
                 if (currentItem == onBoardActivity.adapter.getItemCount() - 1)
                 {
-                    onBoardActivity.getSharedPreferences("onboard", 0).edit().putBoolean("shown", true).apply();
+                    onBoardActivity.getSharedPreferences("onboard", Context.MODE_PRIVATE).edit().putBoolean("shown", true).apply();
                     OnBoardManager.Listener listener = OnBoardManager.listener;
                     if (listener != null)
                     {

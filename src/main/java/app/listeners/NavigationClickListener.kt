@@ -2,8 +2,10 @@ package app.listeners
 
 import app.ui.listeners.ActionClickListener as ConfirmClickListener
 import airconditioner.acremote.control.ui.control.ControlFragment
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.PopupWindow
 import androidx.navigation.NavDirections
@@ -31,20 +33,20 @@ class NavigationClickListener(val target: Any?, val type: Int) : View.OnClickLis
                 val fragment = target as ControlFragment
                 val popupBinding = FrameButtonBinding.inflate(LayoutInflater.from(fragment.requireActivity()))
                 val root = popupBinding.root
-                val window = PopupWindow(root, -1, -2, false)
+                val window = PopupWindow(root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, false)
                 popupBinding.label.setOnClickListener(ModeClickListener(window, 1))
                 popupBinding.button.setOnClickListener(ConfirmClickListener(fragment, window, 1))
                 window.contentView = root
                 window.showAtLocation(
                     fragment.requireActivity().findViewById<View>(android.R.id.content).rootView,
-                    17, 0, 0
+                    Gravity.CENTER, 0, 0
                 )
                 // Dim the screen behind the popup
                 val rootView = window.contentView.rootView
                 if (rootView != null) {
                     val systemService = fragment.requireActivity().getSystemService("window") as WindowManager?
                     val layoutParams = rootView.layoutParams as WindowManager.LayoutParams
-                    layoutParams.flags = layoutParams.flags or 2
+                    layoutParams.flags = layoutParams.flags or WindowManager.LayoutParams.FLAG_DIM_BEHIND
                     layoutParams.dimAmount = 0.5f
                     if (systemService != null) {
                         systemService.updateViewLayout(rootView, layoutParams)

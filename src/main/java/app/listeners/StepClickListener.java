@@ -52,8 +52,8 @@ public final class StepClickListener implements View.OnClickListener {
                 billingActivity.planTwoLayout.setSelected(true);
                 billingActivity.planOneLayout.setSelected(false);
                 billingActivity.shouldShowOffer = true;
-                billingActivity.trialText.setVisibility(0);
-                billingActivity.priceLabel.setVisibility(4);
+                billingActivity.trialText.setVisibility(View.VISIBLE);
+                billingActivity.priceLabel.setVisibility(View.INVISIBLE);
                 return;
 
             default:

@@ -51,9 +51,8 @@ public final class RateUsClickListener implements View.OnClickListener {
         // Strictly greater: 3.0 takes the toast path, 3.5 takes the review path.
         if (n > 3) {
             final float rating = ratingBar.getRating();
-            // Mode 0 is MODE_PRIVATE. apply() writes in the background, so the value is not on
-            // disk when this returns.
-            final SharedPreferences.Editor editor = activity.getSharedPreferences("rate_us", 0).edit();
+            // apply() writes in the background, so the value is not on disk when this returns.
+            final SharedPreferences.Editor editor = activity.getSharedPreferences("rate_us", Context.MODE_PRIVATE).edit();
             editor.putFloat("RATE_US", rating);
             editor.apply();
             final Context applicationContext = activity.getApplicationContext();
@@ -67,8 +66,7 @@ public final class RateUsClickListener implements View.OnClickListener {
             final ReviewFlowCallback review = new ReviewFlowCallback(manager, activity, dialog, callback, storeUrl, fallbackUrl);
             task.addOnCompleteListener(review);
         } else {
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(activity, R.string.rating_thanks_toast, 0).show();
+            Toast.makeText(activity, R.string.rating_thanks_toast, Toast.LENGTH_SHORT).show();
             dialog.dismiss();
             // The callback runs only while the activity is still alive, so it never touches a
             // finishing or destroyed screen.

@@ -30,7 +30,7 @@ public final class PreferencesMigrator {
     // Opens the app store; if it is still empty, moves all default preferences into it and clears them.
     public static void migrateLegacyPreferences(Context context) {
         PreferencesMigrator migrator = InstanceHolder.INSTANCE;
-        migrator.preferences = context.getSharedPreferences("app_data_prefs", 0/* MODE_PRIVATE */);
+        migrator.preferences = context.getSharedPreferences("app_data_prefs", Context.MODE_PRIVATE);
         // Only an empty target store is filled, so values already written there are never
         // overwritten by a later run.
         if (migrator.preferences.getAll().isEmpty()) {

@@ -2,8 +2,10 @@ package app.ui.listeners;
 
 import airconditioner.acremote.control.ui.main.MainFragment;
 
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
@@ -27,9 +29,8 @@ public final class EntryDialogListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainFragment mainFragment = this.fragment;
         FrameEditButtonBinding inflate = FrameEditButtonBinding.inflate(LayoutInflater.from(mainFragment.requireActivity()));
-        // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height. false leaves the
-        // popup non-focusable.
-        PopupWindow popupWindow = new PopupWindow(inflate.rootView, -1, -2, false);
+        // false leaves the popup non-focusable.
+        PopupWindow popupWindow = new PopupWindow(inflate.rootView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
         // The entry is looked up now, using the position captured when the row popup opened.
         AirConditionerEntity airConditionerEntity = mainFragment.viewModel.entries.getValue().get(this.position);
         String str = airConditionerEntity.name;
@@ -39,16 +40,16 @@ public final class EntryDialogListener implements View.OnClickListener {
         EntryEditListener entryEditListener = new EntryEditListener(mainFragment, inflate, airConditionerEntity, popupWindow);
         inflate.button.setOnClickListener(entryEditListener);
         popupWindow.setContentView(inflate.rootView);
-        // 17 is Gravity.CENTER, so the popup is centred over the activity's root view.
-        popupWindow.showAtLocation(mainFragment.requireActivity().findViewById(android.R.id.content).getRootView(), 17, 0, 0);
+        // The popup is centred over the activity's root view.
+        popupWindow.showAtLocation(mainFragment.requireActivity().findViewById(android.R.id.content).getRootView(), Gravity.CENTER, 0, 0);
         // Dim the screen behind the popup.
         View rootView = popupWindow.getContentView().getRootView();
         // This must follow showAtLocation. Only once the popup is shown does its root view carry
-        // WindowManager layout params. flags value 2 is FLAG_DIM_BEHIND.
+        // WindowManager layout params.
         if (rootView != null) {
             WindowManager windowManager = (WindowManager) mainFragment.requireActivity().getSystemService("window");
             WindowManager.LayoutParams layoutParams = (WindowManager.LayoutParams) rootView.getLayoutParams();
-            layoutParams.flags = 2;
+            layoutParams.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
             layoutParams.dimAmount = 0.5f;
             if (windowManager != null) {
                 windowManager.updateViewLayout(rootView, layoutParams);

@@ -110,7 +110,7 @@ public final class MultiTaskHandler implements BrandAdapter.ChooseListener, Inte
                     Object[] objArr = {uRL};
                     String h = TLog.prefixTag("CctTransportBackend");
 
-                    if (Log.isLoggable(h, 4)) {
+                    if (Log.isLoggable(h, Log.INFO)) {
                         String str = String.format("Making request to: %s", objArr);
                         Log.i(h, str);
                     }
@@ -200,7 +200,7 @@ public final class MultiTaskHandler implements BrandAdapter.ChooseListener, Inte
                     int responseCode = httpConn.getResponseCode();
 
                     String str3 = TLog.prefixTag("CctTransportBackend");
-                    if (Log.isLoggable(str3, 4)) {
+                    if (Log.isLoggable(str3, Log.INFO)) {
                         String str4 = String.format("Status Code: %d", responseCode);
                         Log.i(str3, str4);
                     }

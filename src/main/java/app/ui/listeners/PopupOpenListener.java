@@ -5,6 +5,7 @@ import airconditioner.acremote.control.ui.main.MainFragment;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import ui.binding.FrameTextBinding;
@@ -33,8 +34,8 @@ public final class PopupOpenListener implements View.OnClickListener {
             return;
         }
         FrameTextBinding inflate = FrameTextBinding.inflate(LayoutInflater.from(mainFragment.requireActivity()));
-        // -2 is WRAP_CONTENT for width and height, and false keeps the popup non-focusable.
-        PopupWindow popupWindow2 = new PopupWindow(inflate.rootView, -2, -2, false);
+        // false keeps the popup non-focusable.
+        PopupWindow popupWindow2 = new PopupWindow(inflate.rootView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
         // The popup is stored on the fragment so the next click and the edit and delete popups can
         // dismiss it.
         mainFragment.popupWindow = popupWindow2;
