@@ -14,19 +14,14 @@ class SaveNameClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        val fragment = this.fragment
-        val popupBinding = this.popupBinding
         // Empty input keeps the old name, but the popup closes either way.
         if (popupBinding.input.text.length > 0) {
-            val name = popupBinding.input.text.toString()
-            val remote = this.remote
-            remote.name = name
+            remote.name = popupBinding.input.text.toString()
             // The entity is mutated in place, reassigned, then the assigned value is written
             // through the DAO.
             fragment.viewModel.remote.value = remote
             val viewModel = fragment.viewModel
-            val value = viewModel.remote.value
-            viewModel.dao.update(value)
+            viewModel.dao.update(viewModel.remote.value)
         }
         window.dismiss()
     }

@@ -42,9 +42,7 @@ class SearchClickListener(val target: Any?, val type: Int) : View.OnClickListene
                 // Skipped when already shown or showing, so repeated clicks don't restart the
                 // expansion.
                 if (searchView.currentTransitionState != SearchView.TransitionState.SHOWN) {
-                    val state = searchView.currentTransitionState
-                    val showing = SearchView.TransitionState.SHOWING
-                    if (state != showing) {
+                    if (searchView.currentTransitionState != SearchView.TransitionState.SHOWING) {
                         // The expansion and the modality for accessibility run inside show().
                         searchView.show()
                     }

@@ -28,18 +28,15 @@ public final class EntryDialogListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainFragment mainFragment = this.fragment;
-        FrameEditButtonBinding inflate = FrameEditButtonBinding.inflate(LayoutInflater.from(mainFragment.requireActivity()));
+        FrameEditButtonBinding binding = FrameEditButtonBinding.inflate(LayoutInflater.from(mainFragment.requireActivity()));
         // false leaves the popup non-focusable.
-        PopupWindow popupWindow = new PopupWindow(inflate.rootView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
+        PopupWindow popupWindow = new PopupWindow(binding.rootView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
         // The entry is looked up now, using the position captured when the row popup opened.
         AirConditionerEntity airConditionerEntity = mainFragment.viewModel.entries.getValue().get(this.position);
-        String str = airConditionerEntity.name;
-        inflate.input.setText(str);
-        MultiClickListener multiClickListener = new MultiClickListener(popupWindow, 1);
-        inflate.label.setOnClickListener(multiClickListener);
-        EntryEditListener entryEditListener = new EntryEditListener(mainFragment, inflate, airConditionerEntity, popupWindow);
-        inflate.button.setOnClickListener(entryEditListener);
-        popupWindow.setContentView(inflate.rootView);
+        binding.input.setText(airConditionerEntity.name);
+        binding.label.setOnClickListener(new MultiClickListener(popupWindow, 1));
+        binding.button.setOnClickListener(new EntryEditListener(mainFragment, binding, airConditionerEntity, popupWindow));
+        popupWindow.setContentView(binding.rootView);
         // The popup is centred over the activity's root view.
         popupWindow.showAtLocation(mainFragment.requireActivity().findViewById(android.R.id.content).getRootView(), Gravity.CENTER, 0, 0);
         // Dim the screen behind the popup.

@@ -11,7 +11,6 @@ import app.airconditioner.dao.AirConditionerDao;
 import entity.AirConditionerEntity;
 
 import io.reactivex.Observable;
-import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -28,11 +27,8 @@ public final class EntryListViewModel extends ViewModel {
     // Queries all entries in the background and delivers them on the main thread.
     public final void loadEntries() {
         // Each call subscribes a new query. Results reach LoadEntriesConsumer on the main thread.
-        Observable<List<AirConditionerEntity>> all = this.dao.getAll();
-        Scheduler taskScheduler = Schedulers.io();
-        Observable<List<AirConditionerEntity>> subscribeOnStream = all.subscribeOn(taskScheduler);
-        Scheduler mainThreadScheduler = AndroidSchedulers.mainThread();
-        int bufferSize = Observable.bufferSize();
-        subscribeOnStream.observeOn(mainThreadScheduler, false, bufferSize).subscribe(new LoadEntriesConsumer(this, 0));
+        dao.getAll().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread(), false, Observable.bufferSize())
+                .subscribe(new LoadEntriesConsumer(this, 0));
     }
 }

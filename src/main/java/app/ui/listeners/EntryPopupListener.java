@@ -30,17 +30,15 @@ public final class EntryPopupListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainFragment mainFragment = this.fragment;
-        FrameButtonBinding inflate = FrameButtonBinding.inflate(LayoutInflater.from(mainFragment.requireActivity()));
+        FrameButtonBinding binding = FrameButtonBinding.inflate(LayoutInflater.from(mainFragment.requireActivity()));
         // false leaves the popup non-focusable.
-        PopupWindow popupWindow = new PopupWindow(inflate.rootView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
+        PopupWindow popupWindow = new PopupWindow(binding.rootView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
         // The entry object is captured now. The delete acts on this object even if the list is
         // reloaded before the button is pressed.
         AirConditionerEntity airConditionerEntity = mainFragment.viewModel.entries.getValue().get(this.position);
-        ActionClickListener actionClickListener = new ActionClickListener(popupWindow, 1);
-        inflate.label.setOnClickListener(actionClickListener);
-        DeleteEntryListener deleteEntryListener = new DeleteEntryListener(mainFragment, airConditionerEntity, popupWindow);
-        inflate.button.setOnClickListener(deleteEntryListener);
-        popupWindow.setContentView(inflate.rootView);
+        binding.label.setOnClickListener(new ActionClickListener(popupWindow, 1));
+        binding.button.setOnClickListener(new DeleteEntryListener(mainFragment, airConditionerEntity, popupWindow));
+        popupWindow.setContentView(binding.rootView);
         // The popup is centred over the activity's root view.
         popupWindow.showAtLocation(mainFragment.requireActivity().findViewById(android.R.id.content).getRootView(), Gravity.CENTER, 0, 0);
         // Dim the screen behind the popup.

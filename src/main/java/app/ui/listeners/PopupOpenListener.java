@@ -26,26 +26,24 @@ public final class PopupOpenListener implements View.OnClickListener {
     public final void onClick(View view) {
         int layoutPosition = holder.getLayoutPosition();
         MainFragment mainFragment = ((MainFragment.OwnerRef) owner).fragment;
-        PopupWindow popupWindow = mainFragment.popupWindow;
+        PopupWindow current = mainFragment.popupWindow;
         // A click while the fragment's popup is showing only closes it and creates nothing, so
         // repeated taps toggle the popup.
-        if (popupWindow != null && popupWindow.isShowing()) {
+        if (current != null && current.isShowing()) {
             mainFragment.popupWindow.dismiss();
             return;
         }
-        FrameTextBinding inflate = FrameTextBinding.inflate(LayoutInflater.from(mainFragment.requireActivity()));
+        FrameTextBinding binding = FrameTextBinding.inflate(LayoutInflater.from(mainFragment.requireActivity()));
         // false keeps the popup non-focusable.
-        PopupWindow popupWindow2 = new PopupWindow(inflate.rootView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
+        PopupWindow popup = new PopupWindow(binding.rootView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
         // The popup is stored on the fragment so the next click and the edit and delete popups can
         // dismiss it.
-        mainFragment.popupWindow = popupWindow2;
-        popupWindow2.setOutsideTouchable(true);
+        mainFragment.popupWindow = popup;
+        popup.setOutsideTouchable(true);
         // Both actions are bound to the row position captured when this popup opened.
-        EntryDialogListener entryDialogListener = new EntryDialogListener(mainFragment, layoutPosition);
-        inflate.second.setOnClickListener(entryDialogListener);
-        EntryPopupListener entryPopupListener = new EntryPopupListener(mainFragment, layoutPosition);
-        inflate.first.setOnClickListener(entryPopupListener);
-        mainFragment.popupWindow.setContentView(inflate.rootView);
+        binding.second.setOnClickListener(new EntryDialogListener(mainFragment, layoutPosition));
+        binding.first.setOnClickListener(new EntryPopupListener(mainFragment, layoutPosition));
+        mainFragment.popupWindow.setContentView(binding.rootView);
         mainFragment.popupWindow.showAsDropDown(view);
     }
 }
