@@ -45,11 +45,10 @@ class ActionClickListener(val target: Any?, val type: Int) : View.OnClickListene
                 val window = PopupWindow(root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, false)
                 // Throws if no remote is selected. The popup edits the selected entity itself,
                 // which SaveNameClickListener later mutates.
-                val value = fragment.viewModel.remote.value!!
-                val name = value.name
-                popupBinding.input.setText(name)
+                val remote = fragment.viewModel.remote.value!!
+                popupBinding.input.setText(remote.name)
                 popupBinding.label.setOnClickListener(DismissPopupListener(window, 0))
-                popupBinding.button.setOnClickListener(SaveNameClickListener(fragment, popupBinding, value, window))
+                popupBinding.button.setOnClickListener(SaveNameClickListener(fragment, popupBinding, remote, window))
                 window.contentView = root
                 window.showAtLocation(
                     fragment.requireActivity().findViewById<View>(android.R.id.content).rootView,
@@ -93,19 +92,19 @@ class ActionClickListener(val target: Any?, val type: Int) : View.OnClickListene
                     )
                     IrRemoteUtils.sendCommand(App.instance, command)
                 }
-                val view1 = LayoutInflater.from(fragment.requireActivity()).inflate(2131558482, null, false)
+                val popupView = LayoutInflater.from(fragment.requireActivity()).inflate(2131558482, null, false)
                 // Tracks the view being looked up, so the exception below names whichever one was
                 // absent.
                 var missingId = 2131362018
-                val view2 = ViewBindings.findChildViewById<TextView>(view1, 2131362018)
-                if (view2 != null) {
+                val cancelView = ViewBindings.findChildViewById<TextView>(popupView, 2131362018)
+                if (cancelView != null) {
                     missingId = 2131362083
-                    val view3 = ViewBindings.findChildViewById<MaterialButton>(view1, 2131362083)
-                    if (view3 != null) {
-                        val layout = view1 as FrameLayout
+                    val worksButton = ViewBindings.findChildViewById<MaterialButton>(popupView, 2131362083)
+                    if (worksButton != null) {
+                        val layout = popupView as FrameLayout
                         val window = PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, false)
-                        view2.setOnClickListener(TestPopupClickListener(fragment, window, 0))
-                        view3.setOnClickListener(TestSendClickListener(fragment, window))
+                        cancelView.setOnClickListener(TestPopupClickListener(fragment, window, 0))
+                        worksButton.setOnClickListener(TestSendClickListener(fragment, window))
                         window.contentView = layout
                         window.showAtLocation(
                             fragment.requireActivity().findViewById<View>(android.R.id.content).rootView,
@@ -127,7 +126,7 @@ class ActionClickListener(val target: Any?, val type: Int) : View.OnClickListene
                     }
                 }
                 // Reached only when one of the two required child views is missing.
-                val resourceName = view1.resources.getResourceName(missingId)
+                val resourceName = popupView.resources.getResourceName(missingId)
                 throw NullPointerException("Missing required view with ID: " + resourceName)
             }
             4 -> {

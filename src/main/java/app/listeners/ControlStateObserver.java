@@ -33,22 +33,22 @@ public final class ControlStateObserver implements Observer {
             case 0:
                 // VISIBLE shows the controls and GONE removes them from layout, so power off
                 // collapses the group rather than leaving a blank gap.
-                Boolean bool = (Boolean) obj;
-                ((ControlBinding) fragment.binding).powerGroup.setVisibility(bool.booleanValue() ? View.VISIBLE : View.GONE);
-                ((ControlBinding) fragment.binding).temperatureText.setVisibility(bool.booleanValue() ? View.VISIBLE : View.GONE);
-                ((ControlBinding) fragment.binding).modeText.setVisibility(bool.booleanValue() ? View.VISIBLE : View.GONE);
-                ((ControlBinding) fragment.binding).fanSpeedIcon.setVisibility(bool.booleanValue() ? View.VISIBLE : View.GONE);
-                ((ControlBinding) fragment.binding).power.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, fragment.getResources().getDrawable(bool.booleanValue() ? 2131231082 : 2131231083), (Drawable) null, (Drawable) null);
-                ((ControlBinding) fragment.binding).act.setEnabled(bool);
-                ((ControlBinding) fragment.binding).swing.setEnabled(bool);
-                ((ControlBinding) fragment.binding).econ.setEnabled(bool);
-                ((ControlBinding) fragment.binding).shir.setEnabled(bool);
-                ((ControlBinding) fragment.binding).inf.setEnabled(bool);
+                Boolean powerOn = (Boolean) obj;
+                ((ControlBinding) fragment.binding).powerGroup.setVisibility(powerOn.booleanValue() ? View.VISIBLE : View.GONE);
+                ((ControlBinding) fragment.binding).temperatureText.setVisibility(powerOn.booleanValue() ? View.VISIBLE : View.GONE);
+                ((ControlBinding) fragment.binding).modeText.setVisibility(powerOn.booleanValue() ? View.VISIBLE : View.GONE);
+                ((ControlBinding) fragment.binding).fanSpeedIcon.setVisibility(powerOn.booleanValue() ? View.VISIBLE : View.GONE);
+                ((ControlBinding) fragment.binding).power.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, fragment.getResources().getDrawable(powerOn.booleanValue() ? 2131231082 : 2131231083), (Drawable) null, (Drawable) null);
+                ((ControlBinding) fragment.binding).act.setEnabled(powerOn);
+                ((ControlBinding) fragment.binding).swing.setEnabled(powerOn);
+                ((ControlBinding) fragment.binding).econ.setEnabled(powerOn);
+                ((ControlBinding) fragment.binding).shir.setEnabled(powerOn);
+                ((ControlBinding) fragment.binding).inf.setEnabled(powerOn);
                 return;
             // Sends the fan command before updating the icon. The command value comes from
             // viewModel.fanSpeed, not from obj, so both must already hold the same value.
             default:
-                Integer num = (Integer) obj;
+                Integer speed = (Integer) obj;
                 if (IrRemoteUtils.getIrManager(App.instance).hasIrEmitter()) {
                     ControlViewModel controlViewModel = fragment.viewModel;
                     // fan speed commands are offset by 200
@@ -56,9 +56,8 @@ public final class ControlStateObserver implements Observer {
                 }
                 // Speed 1 and 2 get their own icons. Every other value, including 3, shares the
                 // last icon.
-                int intValue = num;
-                if (intValue != 1) {
-                    if (intValue != 2) {
+                if (speed != 1) {
+                    if (speed != 2) {
                         ((ControlBinding) fragment.binding).fanSpeedIcon.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, fragment.getResources().getDrawable(2131231121), (Drawable) null, (Drawable) null);
                         return;
                     } else {

@@ -28,9 +28,9 @@ public final class ListObserver implements Observer
 
             case 0:
                 ControlFragment controlFragment = (ControlFragment) owner;
-                Boolean bool = (Boolean) obj;
+                Boolean dismiss = (Boolean) obj;
                 // Only true pops the back stack. false does nothing.
-                if (bool.booleanValue()) {
+                if (dismiss.booleanValue()) {
                     controlFragment.getNavController().popBackStack();
                     return;
                 }
@@ -38,11 +38,11 @@ public final class ListObserver implements Observer
 
             default:
                 MainFragment mainFragment = (MainFragment) owner;
-                List list = (List) obj;
+                List entries = (List) obj;
                 // Replaces the adapter's list reference outright and redraws every row. No diff is
                 // computed, so a list with duplicates or no changes still refreshes all.
                 ItemAdapter adapter = mainFragment.adapter;
-                adapter.items = list;
+                adapter.items = entries;
                 adapter.notifyDataSetChanged();
         }
     }

@@ -24,12 +24,12 @@ public final class ModeObserver implements Observer{
      */
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        String str = (String) obj;
+        String mode = (String) obj;
         if (IrRemoteUtils.getIrManager(App.instance).hasIrEmitter()) {
             ControlViewModel controlViewModel = fragment.viewModel;
             // The command is built from viewModel.mode, while the label below is built from the
-            // observed str.
-            int remoteId = controlViewModel.remote.getValue().conf;
+            // observed mode.
+            int conf = controlViewModel.remote.getValue().conf;
             String value = controlViewModel.mode.getValue();
             // mode codes: cooling 1, dry/heat 2, anything else 3
             int modeCode = 2;
@@ -40,11 +40,11 @@ public final class ModeObserver implements Observer{
                     modeCode = 1;
                 }
             }
-            IrRemoteUtils.sendCommand(App.instance, IrRemoteUtils.buildCommand(remoteId, 250 + modeCode));
+            IrRemoteUtils.sendCommand(App.instance, IrRemoteUtils.buildCommand(conf, 250 + modeCode));
         }
         // Throws NullPointerException on a null mode, after the command step has already run.
-        if (!str.equals("DRY_HEAT")) {
-            if (!str.equals("COOLING")) {
+        if (!mode.equals("DRY_HEAT")) {
+            if (!mode.equals("COOLING")) {
                 ((ControlBinding) fragment.binding).modeText.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, fragment.getResources().getDrawable(2131231117), (Drawable) null, (Drawable) null);
                 ((ControlBinding) fragment.binding).modeText.setText(2132017388);
                 return;

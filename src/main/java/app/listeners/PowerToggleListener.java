@@ -28,10 +28,10 @@ public final class PowerToggleListener implements View.OnClickListener {
                 fragment.getNavController().popBackStack();
                 return;
             default:
-                MutableLiveData<Boolean> mutableLiveData = fragment.viewModel.powerOn;
+                MutableLiveData<Boolean> powerOn = fragment.viewModel.powerOn;
                 // Flips powerOn before building the command, so the code reflects the new state: 0
                 // when now on, 1 when now off.
-                mutableLiveData.setValue(!mutableLiveData.getValue().booleanValue());
+                powerOn.setValue(!powerOn.getValue().booleanValue());
                 ConsumerIrManager irManager = IrRemoteUtils.getIrManager(App.instance);
                 IrRemoteUtils.playFeedback(App.instance);
                 // Feedback plays on every press. The IR command is sent only when an emitter is

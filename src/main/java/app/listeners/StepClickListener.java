@@ -17,9 +17,9 @@ public final class StepClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public StepClickListener(Object obj, int kind) {
+    public StepClickListener(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
@@ -32,10 +32,10 @@ public final class StepClickListener implements View.OnClickListener {
                 IrRemoteUtils.playFeedback(App.instance);
                 if (controlFragment.viewModel.temperature.getValue().intValue() < 30)
                 {
-                    MutableLiveData<Integer> liveData = controlFragment.viewModel.temperature;
+                    MutableLiveData<Integer> temperature = controlFragment.viewModel.temperature;
                     // Reads the current value again before adding 1. The observer on temperature
                     // then sends the IR command.
-                    liveData.setValue(liveData.getValue().intValue() + 1);
+                    temperature.setValue(temperature.getValue().intValue() + 1);
                     return;
                 }
                 return;

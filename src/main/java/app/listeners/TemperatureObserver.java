@@ -20,12 +20,12 @@ public final class TemperatureObserver implements Observer {
     public final void onChanged(Object obj) {
         // The command value is the temperature itself, e.g. 24 sends 24. It is read from the view
         // model, while the label shows the observed value.
-        Integer num = (Integer) obj;
+        Integer temperature = (Integer) obj;
         // Without an IR emitter the label still updates; only the send is skipped.
         if (IrRemoteUtils.getIrManager(App.instance).hasIrEmitter()) {
             ControlViewModel controlViewModel = fragment.viewModel;
             IrRemoteUtils.sendCommand(App.instance, IrRemoteUtils.buildCommand(controlViewModel.remote.getValue().conf, controlViewModel.temperature.getValue().intValue()));
         }
-        ((ControlBinding) fragment.binding).temperatureText.setText(String.valueOf(num));
+        ((ControlBinding) fragment.binding).temperatureText.setText(String.valueOf(temperature));
     }
 }

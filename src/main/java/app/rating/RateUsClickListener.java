@@ -46,10 +46,10 @@ public final class RateUsClickListener implements View.OnClickListener {
         final String storeUrl = this.storeUrl;
         final String fallbackUrl = this.fallbackUrl;
         final RatingBar ratingBar = this.ratingBar;
-        final float n = ratingBar.getRating();
+        final float stars = ratingBar.getRating();
         final Activity activity = this.activity;
         // Strictly greater: 3.0 takes the toast path, 3.5 takes the review path.
-        if (n > 3) {
+        if (stars > 3) {
             final float rating = ratingBar.getRating();
             // apply() writes in the background, so the value is not on disk when this returns.
             final SharedPreferences.Editor editor = activity.getSharedPreferences("rate_us", Context.MODE_PRIVATE).edit();

@@ -33,28 +33,28 @@ public final class RatingFeedbackListener implements AndRatingBar.a_2 {
     }
 
     @Override
-    public final void a(final float n) {
+    public final void a(final float rating) {
         // The visibility swap runs before rounding, so it happens even when no branch below
         // matches.
         promptView.setVisibility(View.GONE);
         thanksView.setVisibility(View.VISIBLE);
         // Math.round rounds half up: 2.5 gives 3, 1.5 gives 2, 0.4 gives 0. A 0 matches no branch
         // and leaves the icon and texts as they were.
-        final int n2 = Math.round(n);
+        final int stars = Math.round(rating);
         // Ratings 1 to 3 get the "improved" subtitle; only 4 and 5 get the store texts.
-        if (n2 == 1 || n2 == 2) {
+        if (stars == 1 || stars == 2) {
             iconView.setImageDrawable(AppCompatResources.getDrawable(activity, R.drawable.emoji_low));
             titleView.setText(R.string.rating_thank_you);
             subtitleView.setText(R.string.rating_thank_you_improved);
-        } else if (n2 == 3) {
+        } else if (stars == 3) {
             iconView.setImageDrawable(AppCompatResources.getDrawable(activity, R.drawable.emoji_normal));
             titleView.setText(R.string.rating_thank_you);
             subtitleView.setText(R.string.rating_thank_you_improved);
-        } else if (n2 == 4) {
+        } else if (stars == 4) {
             iconView.setImageDrawable(AppCompatResources.getDrawable(activity, R.drawable.emoji_good));
             titleView.setText(R.string.rating_thank_you_store);
             subtitleView.setText(R.string.rating_thank_you_store_subtitle);
-        } else if (n2 == 5) {
+        } else if (stars == 5) {
             iconView.setImageDrawable(AppCompatResources.getDrawable(activity, R.drawable.emoji_great));
             titleView.setText(R.string.rating_thank_you_store);
             subtitleView.setText(R.string.rating_thank_you_store_subtitle);

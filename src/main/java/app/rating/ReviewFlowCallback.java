@@ -37,11 +37,11 @@ public final class ReviewFlowCallback implements OnCompleteListener<ReviewInfo> 
     @Override
     public final void onComplete(final Task<ReviewInfo> task) {
         final String storeUrl = this.storeUrl;
-        final boolean b = task.isSuccessful();
+        final boolean successful = task.isSuccessful();
         final Activity activity = this.activity;
         final Dialog dialog = this.dialog;
         final Runnable dismissCallback = this.dismissCallback;
-        if (b) {
+        if (successful) {
             // The successful task's result is the ReviewInfo the flow is launched with.
             final Task<Void> reviewTask = reviewManager.launchReviewFlow(activity, task.getResult());
             // On this path the dialog is not dismissed here; it and the callback are handed to the

@@ -42,10 +42,10 @@ public final class ClickHandler implements View.OnClickListener {
             case 1: // Toggle the control state
                 ControlFragment controlFragment = (ControlFragment) target;
                 IrRemoteUtils.playFeedback(App.instance);
-                MutableLiveData<Boolean> bool = controlFragment.viewModel.swingOn;
+                MutableLiveData<Boolean> swingOn = controlFragment.viewModel.swingOn;
                 // swingOn must already hold a value, because a null unboxes to a
                 // NullPointerException here.
-                bool.setValue(!bool.getValue());
+                swingOn.setValue(!swingOn.getValue());
                 break;
             case 2: // Go back from the test screen
                 TestRemoteFragment testRemoteFragment = (TestRemoteFragment) target;

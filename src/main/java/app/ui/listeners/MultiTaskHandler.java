@@ -68,9 +68,9 @@ public final class MultiTaskHandler implements BrandAdapter.ChooseListener, Inte
     public final Object source;
     public final int kind;
 
-    public MultiTaskHandler(Object obj, int i) {
-        this.kind = i;
-        this.source = obj;
+    public MultiTaskHandler(Object source, int kind) {
+        this.kind = kind;
+        this.source = source;
     }
 
     @Override
@@ -82,46 +82,46 @@ public final class MultiTaskHandler implements BrandAdapter.ChooseListener, Inte
      * kind 4 performs the upload. Every other kind, 0 included, runs the database branch.
      */
     @Override
-    public final Object apply(Object b) {
+    public final Object apply(Object input) {
         try {
             switch (kind) {
                 case 0:
                 default:
                 {
                     EventStore store = (EventStore) source;
-                    SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) b;
+                    SQLiteDatabase database = (SQLiteDatabase) input;
 
                     store.getClass();
                     // Clears every dropped-event row, then stamps the upload time from the store's
                     // clock on the same database.
-                    sQLiteDatabase.compileStatement("DELETE FROM log_event_dropped").execute();
-                    String str = "UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.clock.getTime();
-                    sQLiteDatabase.compileStatement(str).execute();
+                    database.compileStatement("DELETE FROM log_event_dropped").execute();
+                    String sql = "UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.clock.getTime();
+                    database.compileStatement(sql).execute();
                     return null;
                 }
 
                 case 4:
                 {
-                    UploadBackend v = (UploadBackend) source;
-                    UploadBackend.Request out = (UploadBackend.Request) b;
-                    v.getClass();
+                    UploadBackend backend = (UploadBackend) source;
+                    UploadBackend.Request request = (UploadBackend.Request) input;
+                    backend.getClass();
 
-                    URL uRL = out.url;
-                    Object[] objArr = {uRL};
-                    String h = TLog.prefixTag("CctTransportBackend");
+                    URL url = request.url;
+                    Object[] formatArgs = {url};
+                    String tag = TLog.prefixTag("CctTransportBackend");
 
-                    if (Log.isLoggable(h, Log.INFO)) {
-                        String str = String.format("Making request to: %s", objArr);
-                        Log.i(h, str);
+                    if (Log.isLoggable(tag, Log.INFO)) {
+                        String message = String.format("Making request to: %s", formatArgs);
+                        Log.i(tag, message);
                     }
 
-                    URLConnection urlConn = out.url.openConnection();
+                    URLConnection urlConn = request.url.openConnection();
                     HttpURLConnection httpConn = (HttpURLConnection) urlConn;
 
                     // The connect timeout is fixed at 30,000 ms (30 s), while the read timeout
                     // comes from the backend.
                     httpConn.setConnectTimeout(30_000);
-                    httpConn.setReadTimeout(v.readTimeout);
+                    httpConn.setReadTimeout(backend.readTimeout);
                     httpConn.setDoOutput(true);
                     // Redirects are not followed here. 301, 302 and 307 are handed back to the
                     // caller with their Location below.
@@ -134,10 +134,10 @@ public final class MultiTaskHandler implements BrandAdapter.ChooseListener, Inte
                     httpConn.setRequestProperty("Content-Type", "application/json");
                     httpConn.setRequestProperty("Accept-Encoding", "gzip");
 
-                    String str2 = out.apiKey;
+                    String apiKey = request.apiKey;
                     // The API key header is sent only when a key is set.
-                    if (str2 != null) {
-                        httpConn.setRequestProperty("X-Goog-Api-Key", str2);
+                    if (apiKey != null) {
+                        httpConn.setRequestProperty("X-Goog-Api-Key", apiKey);
                     }
 
                     // Failures to connect become a synthetic 500, and encoding or write failures a
@@ -151,19 +151,19 @@ public final class MultiTaskHandler implements BrandAdapter.ChooseListener, Inte
 
                             try {
                                 // Encode the request body as JSON into the gzip stream
-                                JsonDataEncoder d2 = v.encoder;
-                                BatchRequest inStream = out.payload;
+                                JsonDataEncoder encoder = backend.encoder;
+                                BatchRequest payload = request.payload;
                                 OutputStreamWriter outStream = new OutputStreamWriter(gZIPOutputStream);
                                 BufferedWriter buffered = new BufferedWriter(outStream);
 
-                                EncoderConfig a3 = d2.config;
-                                JsonObjectWriter f = new JsonObjectWriter(buffered, a3.objectEncoders, a3.valueEncoders,
-                                        a3.fallbackEncoder, a3.ignoreNullValues);
-                                f.write(inStream);
+                                EncoderConfig config = encoder.config;
+                                JsonObjectWriter objectWriter = new JsonObjectWriter(buffered, config.objectEncoders, config.valueEncoders,
+                                        config.fallbackEncoder, config.ignoreNullValues);
+                                objectWriter.write(payload);
                                 // Finish and flush push all JSON into the gzip stream. Closing
                                 // gzip then writes its trailer before the request is sent.
-                                f.finish();
-                                f.jsonWriter.flush();
+                                objectWriter.finish();
+                                objectWriter.jsonWriter.flush();
                             } catch (Throwable th) {
                                 try {
                                     gZIPOutputStream.close();
@@ -199,24 +199,24 @@ public final class MultiTaskHandler implements BrandAdapter.ChooseListener, Inte
                     // Read response status
                     int responseCode = httpConn.getResponseCode();
 
-                    String str3 = TLog.prefixTag("CctTransportBackend");
-                    if (Log.isLoggable(str3, Log.INFO)) {
-                        String str4 = String.format("Status Code: %d", responseCode);
-                        Log.i(str3, str4);
+                    String statusTag = TLog.prefixTag("CctTransportBackend");
+                    if (Log.isLoggable(statusTag, Log.INFO)) {
+                        String statusMessage = String.format("Status Code: %d", responseCode);
+                        Log.i(statusTag, statusMessage);
                     }
-                    String headerField = httpConn.getHeaderField("Content-Type");
-                    TLog.logDebug("CctTransportBackend", "Content-Type: %s", headerField);
+                    String contentType = httpConn.getHeaderField("Content-Type");
+                    TLog.logDebug("CctTransportBackend", "Content-Type: %s", contentType);
 
-                    String headerField2 = httpConn.getHeaderField("Content-Encoding");
-                    TLog.logDebug("CctTransportBackend", "Content-Encoding: %s", headerField2);
+                    String contentEncoding = httpConn.getHeaderField("Content-Encoding");
+                    TLog.logDebug("CctTransportBackend", "Content-Encoding: %s", contentEncoding);
 
                     // A missing or malformed Location makes new URL throw, and that error escapes
                     // through sneakyThrow.
                     if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
 
-                        String h2 = httpConn.getHeaderField("Location");
-                        URL h3 = new URL(h2);
-                        return new UploadBackend.Response(responseCode, h3, 0L);
+                        String location = httpConn.getHeaderField("Location");
+                        URL redirectUrl = new URL(location);
+                        return new UploadBackend.Response(responseCode, redirectUrl, 0L);
                     }
 
                     // Any other non-200 status returns without reading the body, with a wait of 0.
@@ -280,10 +280,10 @@ public final class MultiTaskHandler implements BrandAdapter.ChooseListener, Inte
     @Override
     public final void onChoose(String name) {
         BrandFragment fragment = (BrandFragment) this.source;
-        Bundle readBundle = new Bundle();
-        readBundle.putString("name", name);
+        Bundle args = new Bundle();
+        args.putString("name", name);
         // Same destination and "name" argument as BrandNavigationCallback.
-        fragment.getNavController().navigate(2131361858, readBundle);
+        fragment.getNavController().navigate(2131361858, args);
     }
 
     @Override
