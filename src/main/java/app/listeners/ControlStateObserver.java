@@ -3,7 +3,6 @@ package app.listeners;
 import airconditioner.acremote.control.App;
 import airconditioner.acremote.control.ui.control.ControlFragment;
 
-import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
@@ -38,7 +37,7 @@ public final class ControlStateObserver implements Observer {
                 ((ControlBinding) fragment.binding).temperatureText.setVisibility(powerOn.booleanValue() ? View.VISIBLE : View.GONE);
                 ((ControlBinding) fragment.binding).modeText.setVisibility(powerOn.booleanValue() ? View.VISIBLE : View.GONE);
                 ((ControlBinding) fragment.binding).fanSpeedIcon.setVisibility(powerOn.booleanValue() ? View.VISIBLE : View.GONE);
-                ((ControlBinding) fragment.binding).power.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, fragment.getResources().getDrawable(powerOn.booleanValue() ? 2131231082 : 2131231083), (Drawable) null, (Drawable) null);
+                ((ControlBinding) fragment.binding).power.setCompoundDrawablesWithIntrinsicBounds(null, fragment.getResources().getDrawable(powerOn.booleanValue() ? 2131231082 : 2131231083), null, null);
                 ((ControlBinding) fragment.binding).act.setEnabled(powerOn);
                 ((ControlBinding) fragment.binding).swing.setEnabled(powerOn);
                 ((ControlBinding) fragment.binding).econ.setEnabled(powerOn);
@@ -58,14 +57,14 @@ public final class ControlStateObserver implements Observer {
                 // last icon.
                 if (speed != 1) {
                     if (speed != 2) {
-                        ((ControlBinding) fragment.binding).fanSpeedIcon.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, fragment.getResources().getDrawable(2131231121), (Drawable) null, (Drawable) null);
+                        ((ControlBinding) fragment.binding).fanSpeedIcon.setCompoundDrawablesWithIntrinsicBounds(null, fragment.getResources().getDrawable(2131231121), null, null);
                         return;
                     } else {
-                        ((ControlBinding) fragment.binding).fanSpeedIcon.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, fragment.getResources().getDrawable(2131231120), (Drawable) null, (Drawable) null);
+                        ((ControlBinding) fragment.binding).fanSpeedIcon.setCompoundDrawablesWithIntrinsicBounds(null, fragment.getResources().getDrawable(2131231120), null, null);
                         return;
                     }
                 }
-                ((ControlBinding) fragment.binding).fanSpeedIcon.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, fragment.getResources().getDrawable(2131231119), (Drawable) null, (Drawable) null);
+                ((ControlBinding) fragment.binding).fanSpeedIcon.setCompoundDrawablesWithIntrinsicBounds(null, fragment.getResources().getDrawable(2131231119), null, null);
                 return;
         }
     }

@@ -3,8 +3,6 @@ package app.listeners;
 import airconditioner.acremote.control.App;
 import airconditioner.acremote.control.ui.control.ControlFragment;
 
-import android.graphics.drawable.Drawable;
-
 import androidx.lifecycle.Observer;
 
 import di.IrRemoteUtils;
@@ -45,16 +43,16 @@ public final class ModeObserver implements Observer{
         // Throws NullPointerException on a null mode, after the command step has already run.
         if (!mode.equals("DRY_HEAT")) {
             if (!mode.equals("COOLING")) {
-                ((ControlBinding) fragment.binding).modeText.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, fragment.getResources().getDrawable(2131231117), (Drawable) null, (Drawable) null);
+                ((ControlBinding) fragment.binding).modeText.setCompoundDrawablesWithIntrinsicBounds(null, fragment.getResources().getDrawable(2131231117), null, null);
                 ((ControlBinding) fragment.binding).modeText.setText(2132017388);
                 return;
             } else {
-                ((ControlBinding) fragment.binding).modeText.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, fragment.getResources().getDrawable(2131231067), (Drawable) null, (Drawable) null);
+                ((ControlBinding) fragment.binding).modeText.setCompoundDrawablesWithIntrinsicBounds(null, fragment.getResources().getDrawable(2131231067), null, null);
                 ((ControlBinding) fragment.binding).modeText.setText(2132017330);
                 return;
             }
         }
-        ((ControlBinding) fragment.binding).modeText.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, fragment.getResources().getDrawable(2131231118), (Drawable) null, (Drawable) null);
+        ((ControlBinding) fragment.binding).modeText.setCompoundDrawablesWithIntrinsicBounds(null, fragment.getResources().getDrawable(2131231118), null, null);
         ((ControlBinding) fragment.binding).modeText.setText(2132017349);
     }
 }

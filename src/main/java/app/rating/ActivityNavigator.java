@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.Window;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.core.view.WindowCompat;
 
@@ -33,8 +31,8 @@ public final class ActivityNavigator {
         dialog.setCanceledOnTouchOutside(cancelOnTouchOutside);
         AndRatingBar ratingBar = view.findViewById(R.id.rate_bar);
         ratingBar.setOnRatingChangeListener(new RatingFeedbackListener(view.findViewById(R.id.rate_prompt),
-                view.findViewById(R.id.rate_thanks), (ImageView) view.findViewById(R.id.rate_emoji), activity,
-                (TextView) view.findViewById(R.id.rate_title), (TextView) view.findViewById(R.id.rate_subtitle)));
+                view.findViewById(R.id.rate_thanks), view.findViewById(R.id.rate_emoji), activity,
+                view.findViewById(R.id.rate_title), view.findViewById(R.id.rate_subtitle)));
         String details = "details?id=" + activity.getPackageName();
         view.findViewById(R.id.rate_submit).setOnClickListener(new RateUsClickListener(ratingBar, activity, dialog,
                 "market://" + details, "https://play.google.com/store/apps/" + details));

@@ -31,7 +31,7 @@ public final class NameListAdapter extends ModelItem<BrandItem, NameListAdapter.
             super(view);
             // The view must contain a TextView with this id. Otherwise nameView is null and
             // bindView fails.
-            this.nameView = (TextView) view.findViewById(2131362000);
+            this.nameView = view.findViewById(2131362000);
         }
 
         @Override
