@@ -6,8 +6,6 @@ import android.os.Bundle;
 
 import functions.QuadFunction;
 
-import model.BrandItem;
-
 public final class BrandNavigationCallback implements QuadFunction {
     public final BrandFragment fragment;
 
@@ -17,10 +15,10 @@ public final class BrandNavigationCallback implements QuadFunction {
 
     @Override
     public final Object invoke(Object view, Object owner, Object item, Object position) {
-        // The item argument must be a NameListAdapter wrapping a BrandItem.
-        NameListAdapter adapter = (NameListAdapter) item;
+        // The item argument must be a BrandListItem.
+        BrandListItem brandItem = (BrandListItem) item;
         Bundle navArgs = new Bundle();
-        navArgs.putString("name", ((BrandItem) adapter.model).name);
+        navArgs.putString("name", brandItem.model.name);
         // Same destination and "name" argument as MultiTaskHandler.onChoose.
         fragment.getNavController().navigate(2131361858, navArgs);
         return true;

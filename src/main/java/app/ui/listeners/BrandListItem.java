@@ -14,8 +14,8 @@ import model.BrandItem;
 /**
  * Each item wraps one BrandItem, and its holder shows that brand's name.
  */
-public final class NameListAdapter extends ModelItem<BrandItem, NameListAdapter.NameViewHolder> {
-    public NameListAdapter(BrandItem brand) {
+public final class BrandListItem extends ModelItem<BrandItem, BrandListItem.NameViewHolder> {
+    public BrandListItem(BrandItem brand) {
         super(brand);
     }
 
@@ -37,8 +37,8 @@ public final class NameListAdapter extends ModelItem<BrandItem, NameListAdapter.
         @Override
         @SuppressLint("UseCompatTextViewDrawableApis")
         public final void bindView(ListItem dataItem) {
-            // dataItem must be a NameListAdapter.
-            String itemName = ((BrandItem) ((NameListAdapter) dataItem).model).name;
+            // dataItem must be a BrandListItem.
+            String itemName = ((BrandListItem) dataItem).model.name;
             this.nameView.setText(itemName);
         }
 
