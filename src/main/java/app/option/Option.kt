@@ -9,5 +9,5 @@ sealed class Option<T>(val present: Boolean) {
     object Present : Option<Any?>(true)
 
     class Value<T>(val value: T, present: Boolean) : Option<T>(present)
-    class Reference2<T>(present: Boolean,val reference: String) : Option<T>(present)
+    class Reference<T>(present: Boolean,val reference: String) : Option<T>(present)
 }
