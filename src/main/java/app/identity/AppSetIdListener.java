@@ -24,7 +24,6 @@ public final class AppSetIdListener implements OnSuccessListener {
         AppSetIdInfo appSetIdInfo = (AppSetIdInfo) obj;
         if (appSetIdInfo != null) {
             String id = appSetIdInfo.getId();
-            IdentityManager identityManager = this.identityManager;
             // Assigned even when null or empty, replacing any earlier value.
             identityManager.appSetId = id;
             if (!TextUtils.isEmpty(id)) {

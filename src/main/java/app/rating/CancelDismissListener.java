@@ -18,11 +18,9 @@ public final class CancelDismissListener implements DialogInterface.OnCancelList
      */
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        final Runnable runnable = this.cancelCallback;
-        if (runnable != null) {
-            final Activity activity = this.activity;
+        if (cancelCallback != null) {
             if (!activity.isDestroyed() && !activity.isFinishing()) {
-                runnable.run();
+                cancelCallback.run();
             }
         }
     }

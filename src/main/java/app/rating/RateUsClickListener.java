@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
-import android.widget.RatingBar;
 import android.widget.Toast;
 
 import airconditioner.acremote.control.R;
@@ -41,13 +40,7 @@ public final class RateUsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        final Dialog dialog = this.dialog;
-        final Runnable callback = this.dismissCallback;
-        final String storeUrl = this.storeUrl;
-        final String fallbackUrl = this.fallbackUrl;
-        final RatingBar ratingBar = this.ratingBar;
         final float stars = ratingBar.getRating();
-        final Activity activity = this.activity;
         // Strictly greater: 3.0 takes the toast path, 3.5 takes the review path.
         if (stars > 3) {
             final float rating = ratingBar.getRating();
@@ -63,15 +56,15 @@ public final class RateUsClickListener implements View.OnClickListener {
             // Request the review flow; without the official Play Store the task fails, so
             // ReviewFlowCallback takes its failure path and opens the store URL.
             final Task<ReviewInfo> task = manager.requestReviewFlow();
-            final ReviewFlowCallback review = new ReviewFlowCallback(manager, activity, dialog, callback, storeUrl, fallbackUrl);
+            final ReviewFlowCallback review = new ReviewFlowCallback(manager, activity, dialog, dismissCallback, storeUrl, fallbackUrl);
             task.addOnCompleteListener(review);
         } else {
             Toast.makeText(activity, R.string.rating_thanks_toast, Toast.LENGTH_SHORT).show();
             dialog.dismiss();
             // The callback runs only while the activity is still alive, so it never touches a
             // finishing or destroyed screen.
-            if (callback != null && !activity.isDestroyed() && !activity.isFinishing()) {
-                callback.run();
+            if (dismissCallback != null && !activity.isDestroyed() && !activity.isFinishing()) {
+                dismissCallback.run();
             }
         }
     }

@@ -36,11 +36,7 @@ public final class ReviewFlowCallback implements OnCompleteListener<ReviewInfo> 
 
     @Override
     public final void onComplete(final Task<ReviewInfo> task) {
-        final String storeUrl = this.storeUrl;
         final boolean successful = task.isSuccessful();
-        final Activity activity = this.activity;
-        final Dialog dialog = this.dialog;
-        final Runnable dismissCallback = this.dismissCallback;
         if (successful) {
             // The successful task's result is the ReviewInfo the flow is launched with.
             final Task<Void> reviewTask = reviewManager.launchReviewFlow(activity, task.getResult());
