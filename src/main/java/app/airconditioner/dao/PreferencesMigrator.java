@@ -34,11 +34,11 @@ public final class PreferencesMigrator {
         // Only an empty target store is filled, so values already written there are never
         // overwritten by a later run.
         if (migrator.preferences.getAll().isEmpty()) {
-            SharedPreferences preferencesDefaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-            if (preferencesDefaultSharedPreferences == null) {
+            SharedPreferences defaultPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+            if (defaultPreferences == null) {
                 return;
             }
-            Map<String, ?> allPreferences = preferencesDefaultSharedPreferences.getAll();
+            Map<String, ?> allPreferences = defaultPreferences.getAll();
             if (!allPreferences.isEmpty()) {
                 SharedPreferences.Editor editor = migrator.preferences.edit();
                 for (String key : allPreferences.keySet()) {
@@ -64,7 +64,7 @@ public final class PreferencesMigrator {
                 // Both writes use the asynchronous apply(). The defaults are cleared only after
                 // the copy has been queued.
                 editor.apply();
-                preferencesDefaultSharedPreferences.edit().clear().apply();
+                defaultPreferences.edit().clear().apply();
             }
         }
     }

@@ -50,15 +50,15 @@ public final class CallbackAdapter implements Toolbar.OnMenuItemClickListener, m
     }
 
     @Override
-    public final void a(o_2 item, String string) {
+    public final void a(o_2 item, String event) {
         // Kind 8 sends the event to an AdEventHandler. Every other kind sends it to an
         // AdEventDispatcher.
         switch (kind) {
             case 8:
-                ((AdEventHandler) target).onAdEvent((o3) item, string);
+                ((AdEventHandler) target).onAdEvent((o3) item, event);
                 return;
             default:
-                AdEventDispatcher.dispatch((AdEventDispatcher) target, (a6_2) item, string);
+                AdEventDispatcher.dispatch((AdEventDispatcher) target, (a6_2) item, event);
                 return;
         }
     }
