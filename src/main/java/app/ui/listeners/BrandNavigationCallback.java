@@ -4,9 +4,9 @@ import airconditioner.acremote.control.ui.brand.BrandFragment;
 
 import android.os.Bundle;
 
-import functions.QuadFunction;
+import kotlin.jvm.functions.Function4;
 
-public final class BrandNavigationCallback implements QuadFunction {
+public final class BrandNavigationCallback implements Function4<Object, Object, Object, Object, Object> {
     public final BrandFragment fragment;
 
     public BrandNavigationCallback(BrandFragment fragment) {
