@@ -3,7 +3,7 @@ package app.listeners;
 import airconditioner.acremote.control.App;
 import airconditioner.acremote.control.ui.control.ControlFragment;
 
-import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -30,27 +30,24 @@ public final class ControlStateObserver implements Observer {
         // kind throws ClassCastException.
         switch (kind) {
             case 0:
-                // Visibility 0 shows the controls and 8 removes them from layout, so power off
+                // VISIBLE shows the controls and GONE removes them from layout, so power off
                 // collapses the group rather than leaving a blank gap.
-                Boolean bool = (Boolean) obj;
-                int powerSentinel = ControlFragment.sentinel;
-                ((ControlBinding) fragment.binding).powerGroup.setVisibility(bool.booleanValue() ? 0 : 8);
-                ((ControlBinding) fragment.binding).temperatureText.setVisibility(bool.booleanValue() ? 0 : 8);
-                ((ControlBinding) fragment.binding).modeText.setVisibility(bool.booleanValue() ? 0 : 8);
-                ((ControlBinding) fragment.binding).fanSpeedIcon.setVisibility(bool.booleanValue() ? 0 : 8);
-                ((ControlBinding) fragment.binding).power.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, fragment.getResources().getDrawable(bool.booleanValue() ? 2131231082 : 2131231083), (Drawable) null, (Drawable) null);
-                ((ControlBinding) fragment.binding).swingButton.setEnabled(bool);
-                ((ControlBinding) fragment.binding).tempUpButton.setEnabled(bool);
-                ((ControlBinding) fragment.binding).modeButton.setEnabled(bool);
-                ((ControlBinding) fragment.binding).tempDownButton.setEnabled(bool);
-                ((ControlBinding) fragment.binding).fanButton.setEnabled(bool);
+                Boolean powerOn = (Boolean) obj;
+                ((ControlBinding) fragment.binding).powerGroup.setVisibility(powerOn.booleanValue() ? View.VISIBLE : View.GONE);
+                ((ControlBinding) fragment.binding).temperatureText.setVisibility(powerOn.booleanValue() ? View.VISIBLE : View.GONE);
+                ((ControlBinding) fragment.binding).modeText.setVisibility(powerOn.booleanValue() ? View.VISIBLE : View.GONE);
+                ((ControlBinding) fragment.binding).fanSpeedIcon.setVisibility(powerOn.booleanValue() ? View.VISIBLE : View.GONE);
+                ((ControlBinding) fragment.binding).power.setCompoundDrawablesWithIntrinsicBounds(null, fragment.getResources().getDrawable(powerOn.booleanValue() ? 2131231082 : 2131231083), null, null);
+                ((ControlBinding) fragment.binding).swingButton.setEnabled(powerOn);
+                ((ControlBinding) fragment.binding).tempUpButton.setEnabled(powerOn);
+                ((ControlBinding) fragment.binding).modeButton.setEnabled(powerOn);
+                ((ControlBinding) fragment.binding).tempDownButton.setEnabled(powerOn);
+                ((ControlBinding) fragment.binding).fanButton.setEnabled(powerOn);
                 return;
             // Sends the fan command before updating the icon. The command value comes from
             // viewModel.fanSpeed, not from obj, so both must already hold the same value.
             default:
-                Integer num = (Integer) obj;
-                int fanSentinel = ControlFragment.sentinel;
-                fragment.getClass();
+                Integer speed = (Integer) obj;
                 if (IrRemoteUtils.getIrManager(App.instance).hasIrEmitter()) {
                     ControlViewModel controlViewModel = fragment.viewModel;
                     // fan speed commands are offset by 200
@@ -58,17 +55,16 @@ public final class ControlStateObserver implements Observer {
                 }
                 // Speed 1 and 2 get their own icons. Every other value, including 3, shares the
                 // last icon.
-                int intValue = num;
-                if (intValue != 1) {
-                    if (intValue != 2) {
-                        ((ControlBinding) fragment.binding).fanSpeedIcon.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, fragment.getResources().getDrawable(2131231121), (Drawable) null, (Drawable) null);
+                if (speed != 1) {
+                    if (speed != 2) {
+                        ((ControlBinding) fragment.binding).fanSpeedIcon.setCompoundDrawablesWithIntrinsicBounds(null, fragment.getResources().getDrawable(2131231121), null, null);
                         return;
                     } else {
-                        ((ControlBinding) fragment.binding).fanSpeedIcon.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, fragment.getResources().getDrawable(2131231120), (Drawable) null, (Drawable) null);
+                        ((ControlBinding) fragment.binding).fanSpeedIcon.setCompoundDrawablesWithIntrinsicBounds(null, fragment.getResources().getDrawable(2131231120), null, null);
                         return;
                     }
                 }
-                ((ControlBinding) fragment.binding).fanSpeedIcon.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, fragment.getResources().getDrawable(2131231119), (Drawable) null, (Drawable) null);
+                ((ControlBinding) fragment.binding).fanSpeedIcon.setCompoundDrawablesWithIntrinsicBounds(null, fragment.getResources().getDrawable(2131231119), null, null);
                 return;
         }
     }

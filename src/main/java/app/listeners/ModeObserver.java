@@ -3,8 +3,6 @@ package app.listeners;
 import airconditioner.acremote.control.App;
 import airconditioner.acremote.control.ui.control.ControlFragment;
 
-import android.graphics.drawable.Drawable;
-
 import androidx.lifecycle.Observer;
 
 import di.IrRemoteUtils;
@@ -24,16 +22,13 @@ public final class ModeObserver implements Observer{
      */
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        String str = (String) obj;
-        int sentinel = ControlFragment.sentinel;
-        fragment.getClass();
+        String mode = (String) obj;
         if (IrRemoteUtils.getIrManager(App.instance).hasIrEmitter()) {
             ControlViewModel controlViewModel = fragment.viewModel;
             // The command is built from viewModel.mode, while the label below is built from the
-            // observed str.
-            int remoteId = controlViewModel.remote.getValue().conf;
+            // observed mode.
+            int conf = controlViewModel.remote.getValue().conf;
             String value = controlViewModel.mode.getValue();
-            value.getClass();
             // mode codes: cooling 1, dry/heat 2, anything else 3
             int modeCode = 2;
             if (!value.equals("DRY_HEAT")) {
@@ -43,22 +38,21 @@ public final class ModeObserver implements Observer{
                     modeCode = 1;
                 }
             }
-            IrRemoteUtils.sendCommand(App.instance, IrRemoteUtils.buildCommand(remoteId, 250 + modeCode));
+            IrRemoteUtils.sendCommand(App.instance, IrRemoteUtils.buildCommand(conf, 250 + modeCode));
         }
         // Throws NullPointerException on a null mode, after the command step has already run.
-        str.getClass();
-        if (!str.equals("DRY_HEAT")) {
-            if (!str.equals("COOLING")) {
-                ((ControlBinding) fragment.binding).modeText.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, fragment.getResources().getDrawable(2131231117), (Drawable) null, (Drawable) null);
+        if (!mode.equals("DRY_HEAT")) {
+            if (!mode.equals("COOLING")) {
+                ((ControlBinding) fragment.binding).modeText.setCompoundDrawablesWithIntrinsicBounds(null, fragment.getResources().getDrawable(2131231117), null, null);
                 ((ControlBinding) fragment.binding).modeText.setText(2132017388);
                 return;
             } else {
-                ((ControlBinding) fragment.binding).modeText.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, fragment.getResources().getDrawable(2131231067), (Drawable) null, (Drawable) null);
+                ((ControlBinding) fragment.binding).modeText.setCompoundDrawablesWithIntrinsicBounds(null, fragment.getResources().getDrawable(2131231067), null, null);
                 ((ControlBinding) fragment.binding).modeText.setText(2132017330);
                 return;
             }
         }
-        ((ControlBinding) fragment.binding).modeText.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, fragment.getResources().getDrawable(2131231118), (Drawable) null, (Drawable) null);
+        ((ControlBinding) fragment.binding).modeText.setCompoundDrawablesWithIntrinsicBounds(null, fragment.getResources().getDrawable(2131231118), null, null);
         ((ControlBinding) fragment.binding).modeText.setText(2132017349);
     }
 }

@@ -6,6 +6,7 @@ import airconditioner.acremote.control.ui.control.ControlFragment;
 import airconditioner.acremote.control.ui.settings.SettingsFragment;
 import airconditioner.acremote.control.ui.test.TestRemoteFragment;
 
+import android.content.Context;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
@@ -37,9 +38,9 @@ public final class MultiClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public MultiClickListener(Object obj, int kind) {
+    public MultiClickListener(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
@@ -49,8 +50,6 @@ public final class MultiClickListener implements View.OnClickListener {
         {
             case 0:
                 ControlFragment controlFragment = (ControlFragment) target;
-                int controlSentinel = ControlFragment.sentinel;
-                controlFragment.getClass();
                 IrRemoteUtils.playFeedback(App.instance);
                 // Cycles fan speed 1 → 2 → 3 → 1. Any value other than 1 or 2 restarts at 1.
                 // Setting the value fires the fan observer, which sends the IR command.
@@ -74,15 +73,12 @@ public final class MultiClickListener implements View.OnClickListener {
 
             case 1:
                 SettingsFragment settingsFragment = (SettingsFragment) target;
-                int settingsSentinel = SettingsFragment.defaultValue;
                 MainActivity mainActivity = (MainActivity) settingsFragment.requireActivity();
-                mainActivity.getClass();
                 ActivityNavigator.launch(mainActivity, false);
                 return;
 
             case 2:
                 TestRemoteFragment testRemoteFragment = (TestRemoteFragment) target;
-                int testSentinel = TestRemoteFragment.defaultValue;
                 // Advances the pager only while the current page is below 2, so the last reachable
                 // page is index 2. A click there does nothing.
                 if (((PagerToolbarBinding) testRemoteFragment.binding).pager.getCurrentItem() < 2)
@@ -131,7 +127,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // marked even if the billing launch below does not happen.
                 if (currentItem == onBoardActivity.adapter.getItemCount() - 1)
                 {
-                    onBoardActivity.getSharedPreferences("onboard", 0).edit().putBoolean("shown", true).apply();
+                    onBoardActivity.getSharedPreferences("onboard", Context.MODE_PRIVATE).edit().putBoolean("shown", true).apply();
                     OnBoardManager.Listener listener = OnBoardManager.listener;
                     if (listener != null)
                     {

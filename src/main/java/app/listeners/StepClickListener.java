@@ -2,7 +2,6 @@ package app.listeners;
 
 import airconditioner.acremote.control.App;
 import airconditioner.acremote.control.ui.control.ControlFragment;
-import airconditioner.acremote.control.ui.test.TestRemoteFragment;
 
 import android.view.View;
 import android.widget.PopupWindow;
@@ -18,9 +17,9 @@ public final class StepClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public StepClickListener(Object obj, int kind) {
+    public StepClickListener(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
@@ -30,22 +29,19 @@ public final class StepClickListener implements View.OnClickListener {
             // Raises the temperature by 1, capped at 30. At 30 a click only plays feedback.
             case 0:
                 ControlFragment controlFragment = (ControlFragment) target;
-                int controlSentinel = ControlFragment.sentinel;
-                controlFragment.getClass();
                 IrRemoteUtils.playFeedback(App.instance);
                 if (controlFragment.viewModel.temperature.getValue().intValue() < 30)
                 {
-                    MutableLiveData<Integer> liveData = controlFragment.viewModel.temperature;
+                    MutableLiveData<Integer> temperature = controlFragment.viewModel.temperature;
                     // Reads the current value again before adding 1. The observer on temperature
                     // then sends the IR command.
-                    liveData.setValue(liveData.getValue().intValue() + 1);
+                    temperature.setValue(temperature.getValue().intValue() + 1);
                     return;
                 }
                 return;
 
             case 1:
                 PopupWindow popupWindow = (PopupWindow) target;
-                int testSentinel = TestRemoteFragment.defaultValue;
                 popupWindow.dismiss();
                 return;
 
@@ -56,13 +52,12 @@ public final class StepClickListener implements View.OnClickListener {
                 billingActivity.planTwoLayout.setSelected(true);
                 billingActivity.planOneLayout.setSelected(false);
                 billingActivity.shouldShowOffer = true;
-                billingActivity.trialText.setVisibility(0);
-                billingActivity.priceLabel.setVisibility(4);
+                billingActivity.trialText.setVisibility(View.VISIBLE);
+                billingActivity.priceLabel.setVisibility(View.INVISIBLE);
                 return;
 
             default:
                 BillingOfferActivity billingOfferActivity = (BillingOfferActivity) target;
-                int offerSentinel = BillingOfferActivity.ITEM_CODE_UNUSED;
                 billingOfferActivity.finish();
         }
     }

@@ -36,12 +36,8 @@ public final class ReviewFlowCallback implements OnCompleteListener<ReviewInfo> 
 
     @Override
     public final void onComplete(final Task<ReviewInfo> task) {
-        final String storeUrl = this.storeUrl;
-        final boolean b = task.isSuccessful();
-        final Activity activity = this.activity;
-        final Dialog dialog = this.dialog;
-        final Runnable dismissCallback = this.dismissCallback;
-        if (b) {
+        final boolean successful = task.isSuccessful();
+        if (successful) {
             // The successful task's result is the ReviewInfo the flow is launched with.
             final Task<Void> reviewTask = reviewManager.launchReviewFlow(activity, task.getResult());
             // On this path the dialog is not dismissed here; it and the callback are handed to the

@@ -4,11 +4,9 @@ import airconditioner.acremote.control.ui.brand.BrandFragment;
 
 import android.os.Bundle;
 
-import functions.QuadFunction;
+import kotlin.jvm.functions.Function4;
 
-import model.BrandItem;
-
-public final class BrandNavigationCallback implements QuadFunction {
+public final class BrandNavigationCallback implements Function4<Object, Object, Object, Object, Object> {
     public final BrandFragment fragment;
 
     public BrandNavigationCallback(BrandFragment fragment) {
@@ -17,12 +15,10 @@ public final class BrandNavigationCallback implements QuadFunction {
 
     @Override
     public final Object invoke(Object view, Object owner, Object item, Object position) {
-        // The item argument must be a NameListAdapter wrapping a BrandItem.
-        NameListAdapter adapter = (NameListAdapter) item;
-        int i = BrandFragment.initialPosition;
-        fragment.getClass();
+        // The item argument must be a BrandListItem.
+        BrandListItem brandItem = (BrandListItem) item;
         Bundle navArgs = new Bundle();
-        navArgs.putString("name", ((BrandItem) adapter.model).name);
+        navArgs.putString("name", brandItem.model.name);
         // Same destination and "name" argument as MultiTaskHandler.onChoose.
         fragment.getNavController().navigate(2131361858, navArgs);
         return true;

@@ -86,7 +86,7 @@ public class SettingsFragment
         ((FragmentSettingsBinding) binding).textAbout.setOnClickListener(new NoOpClickListener());
         ((FragmentSettingsBinding) binding).textPrivacy.setOnClickListener(new SearchClickListener(this, 1));
         ((FragmentSettingsBinding) binding).textVersion.setOnClickListener(new NoOpClickListener());
-        ((FragmentSettingsBinding) binding).textTerms.setOnClickListener(new app.ui.listeners2.MultiClickListener(this, 2));
+        ((FragmentSettingsBinding) binding).textTerms.setOnClickListener(new app.ui.listeners.MultiClickListener(this, 2));
         ((FragmentSettingsBinding) binding).textRate.setOnClickListener(new MultiClickListener(this, 1));
         ((FragmentSettingsBinding) binding).toolbar.setNavigationOnClickListener(new ActionClickListener(this, 2));
         ((FragmentSettingsBinding) binding).darkModeSwitch.setOnTouchListener(new SwitchTouchListener(this, 0));

@@ -1,4 +1,4 @@
-package app.ui.listeners2;
+package app.ui.listeners;
 
 import adevents.AdEventDispatcher;
 
@@ -50,15 +50,15 @@ public final class CallbackAdapter implements Toolbar.OnMenuItemClickListener, m
     }
 
     @Override
-    public final void a(o_2 item, String string) {
+    public final void a(o_2 item, String event) {
         // Kind 8 sends the event to an AdEventHandler. Every other kind sends it to an
         // AdEventDispatcher.
         switch (kind) {
             case 8:
-                ((AdEventHandler) target).onAdEvent((o3) item, string);
+                ((AdEventHandler) target).onAdEvent((o3) item, event);
                 return;
             default:
-                AdEventDispatcher.dispatch((AdEventDispatcher) target, (a6_2) item, string);
+                AdEventDispatcher.dispatch((AdEventDispatcher) target, (a6_2) item, event);
                 return;
         }
     }
@@ -81,7 +81,6 @@ public final class CallbackAdapter implements Toolbar.OnMenuItemClickListener, m
             case 2:
                 PlaybackSnapshot player = (PlaybackSnapshot) target;
                 PlayerEvents.Listener playerListener = (PlayerEvents.Listener) listener;
-                int defaultValue = HttpRequest.defaultValue;
                 playerListener.onPlaybackSuppressionReasonChanged(player.suppressionReason);
                 return;
             case 3:
@@ -103,7 +102,6 @@ public final class CallbackAdapter implements Toolbar.OnMenuItemClickListener, m
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         MainFragment mainFragment = (MainFragment) target;
-        int sentinel = MainFragment.DEFAULT_VALUE;
         // Only the settings item navigates, and it opens the settings screen. The method returns
         // false in every case, so the click is never reported as consumed.
         if (menuItem.getItemId() == R.id.menu_item_settings) {

@@ -1,10 +1,11 @@
-package app.ui.listeners2;
+package app.ui.listeners;
 
 import airconditioner.acremote.control.ui.main.ItemAdapter;
 import airconditioner.acremote.control.ui.main.MainFragment;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import ui.binding.FrameTextBinding;
@@ -25,26 +26,24 @@ public final class PopupOpenListener implements View.OnClickListener {
     public final void onClick(View view) {
         int layoutPosition = holder.getLayoutPosition();
         MainFragment mainFragment = ((MainFragment.OwnerRef) owner).fragment;
-        PopupWindow popupWindow = mainFragment.popupWindow;
+        PopupWindow current = mainFragment.popupWindow;
         // A click while the fragment's popup is showing only closes it and creates nothing, so
         // repeated taps toggle the popup.
-        if (popupWindow != null && popupWindow.isShowing()) {
+        if (current != null && current.isShowing()) {
             mainFragment.popupWindow.dismiss();
             return;
         }
-        FrameTextBinding inflate = FrameTextBinding.inflate(LayoutInflater.from(mainFragment.requireActivity()));
-        // -2 is WRAP_CONTENT for width and height, and false keeps the popup non-focusable.
-        PopupWindow popupWindow2 = new PopupWindow(inflate.rootView, -2, -2, false);
+        FrameTextBinding binding = FrameTextBinding.inflate(LayoutInflater.from(mainFragment.requireActivity()));
+        // false keeps the popup non-focusable.
+        PopupWindow popup = new PopupWindow(binding.rootView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
         // The popup is stored on the fragment so the next click and the edit and delete popups can
         // dismiss it.
-        mainFragment.popupWindow = popupWindow2;
-        popupWindow2.setOutsideTouchable(true);
+        mainFragment.popupWindow = popup;
+        popup.setOutsideTouchable(true);
         // Both actions are bound to the row position captured when this popup opened.
-        EntryDialogListener entryDialogListener = new EntryDialogListener(mainFragment, layoutPosition);
-        inflate.renameOption.setOnClickListener(entryDialogListener);
-        EntryPopupListener entryPopupListener = new EntryPopupListener(mainFragment, layoutPosition);
-        inflate.deleteOption.setOnClickListener(entryPopupListener);
-        mainFragment.popupWindow.setContentView(inflate.rootView);
+        binding.renameOption.setOnClickListener(new EntryDialogListener(mainFragment, layoutPosition));
+        binding.deleteOption.setOnClickListener(new EntryPopupListener(mainFragment, layoutPosition));
+        mainFragment.popupWindow.setContentView(binding.rootView);
         mainFragment.popupWindow.showAsDropDown(view);
     }
 }

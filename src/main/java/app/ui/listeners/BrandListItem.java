@@ -14,8 +14,8 @@ import model.BrandItem;
 /**
  * Each item wraps one BrandItem, and its holder shows that brand's name.
  */
-public final class NameListAdapter extends ModelItem<BrandItem, NameListAdapter.NameViewHolder> {
-    public NameListAdapter(BrandItem brand) {
+public final class BrandListItem extends ModelItem<BrandItem, BrandListItem.NameViewHolder> {
+    public BrandListItem(BrandItem brand) {
         super(brand);
     }
 
@@ -31,14 +31,14 @@ public final class NameListAdapter extends ModelItem<BrandItem, NameListAdapter.
             super(view);
             // The view must contain a TextView with this id. Otherwise nameView is null and
             // bindView fails.
-            this.nameView = (TextView) view.findViewById(2131362000);
+            this.nameView = view.findViewById(2131362000);
         }
 
         @Override
         @SuppressLint("UseCompatTextViewDrawableApis")
         public final void bindView(ListItem dataItem) {
-            // dataItem must be a NameListAdapter.
-            String itemName = ((BrandItem) ((NameListAdapter) dataItem).model).name;
+            // dataItem must be a BrandListItem.
+            String itemName = ((BrandListItem) dataItem).model.name;
             this.nameView.setText(itemName);
         }
 

@@ -15,10 +15,10 @@ import com.sdk.billinglibrary.BillingActivity;
 
 import di.IrRemoteUtils;
 
-public final class ActionClickListener2 implements View.OnClickListener {
+public final class ModeClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
-    public ActionClickListener2(Object target, int kind) {
+    public ModeClickListener(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -31,14 +31,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
             // included, goes back to COOLING.
             case 0:
                 ControlFragment controlFragment = (ControlFragment) target;
-                int controlSentinel = ControlFragment.sentinel;
-                controlFragment.getClass();
                 IrRemoteUtils.playFeedback(App.instance);
-                String value = controlFragment.viewModel.mode.getValue();
-                // Throws NullPointerException if mode holds null, before any comparison runs.
-                value.getClass();
-                if (!value.equals("DRY_HEAT")) {
-                    if (!value.equals("COOLING")) {
+                String mode = controlFragment.viewModel.mode.getValue();
+                // Throws NullPointerException if mode holds null.
+                if (!mode.equals("DRY_HEAT")) {
+                    if (!mode.equals("COOLING")) {
                         controlFragment.viewModel.mode.setValue("COOLING");
                         return;
                     } else {
@@ -50,28 +47,25 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             case 1:
                 PopupWindow popupWindow = (PopupWindow) target;
-                int popupSentinel = ControlFragment.sentinel;
                 popupWindow.dismiss();
                 return;
             case 2:
                 MainFragment mainFragment = (MainFragment) target;
-                int mainSentinel = MainFragment.DEFAULT_VALUE;
                 MainActivity mainActivity = (MainActivity) mainFragment.requireActivity();
-                mainActivity.getClass();
                 ActivityNavigator.launch(mainActivity, false);
                 return;
             case 3:
                 s0_2.a((s0_2) target, view);
                 return;
-            // Selects plan one and clears shouldShowOffer. Trial text becomes 4 (invisible), so it
+            // Selects plan one and clears shouldShowOffer. Trial text becomes INVISIBLE, so it
             // keeps its space and the layout does not shift when plan two shows it again.
             default:
                 BillingActivity billingActivity = (BillingActivity) target;
                 billingActivity.planOneLayout.setSelected(true);
                 billingActivity.planTwoLayout.setSelected(false);
                 billingActivity.shouldShowOffer = false;
-                billingActivity.trialText.setVisibility(4);
-                billingActivity.priceLabel.setVisibility(0);
+                billingActivity.trialText.setVisibility(View.INVISIBLE);
+                billingActivity.priceLabel.setVisibility(View.VISIBLE);
         }
     }
 }
