@@ -68,9 +68,9 @@ public final class IrRemoteClient {
      * With a null host, context and uiHandler stay null: transmitIRCmd always returns early and UI
      * messages are only logged.
      */
-    public IrRemoteClient(App host, final RemoteController.UiHandler uiHandler) {
-        if (host != null) {
-            context = host;
+    public IrRemoteClient(App myHost, final RemoteController.UiHandler uiHandler) {
+        if (myHost != null) {
+            context = myHost;
             this.uiHandler = uiHandler;
         }
     }

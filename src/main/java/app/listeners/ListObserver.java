@@ -38,11 +38,11 @@ public final class ListObserver implements Observer
 
             default:
                 MainFragment mainFragment = (MainFragment) owner;
-                List entries = (List) obj;
+                List list = (List) obj;
                 // Replaces the adapter's list reference outright and redraws every row. No diff is
                 // computed, so a list with duplicates or no changes still refreshes all.
                 ItemAdapter adapter = mainFragment.adapter;
-                adapter.items = entries;
+                adapter.items = list;
                 adapter.notifyDataSetChanged();
         }
     }

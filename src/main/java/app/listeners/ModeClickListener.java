@@ -32,10 +32,10 @@ public final class ModeClickListener implements View.OnClickListener {
             case 0:
                 ControlFragment controlFragment = (ControlFragment) target;
                 IrRemoteUtils.playFeedback(App.instance);
-                String mode = controlFragment.viewModel.mode.getValue();
+                String value = controlFragment.viewModel.mode.getValue();
                 // Throws NullPointerException if mode holds null.
-                if (!mode.equals("DRY_HEAT")) {
-                    if (!mode.equals("COOLING")) {
+                if (!value.equals("DRY_HEAT")) {
+                    if (!value.equals("COOLING")) {
                         controlFragment.viewModel.mode.setValue("COOLING");
                         return;
                     } else {

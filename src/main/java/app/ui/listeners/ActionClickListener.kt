@@ -16,22 +16,22 @@ import p5.ItemMeta
 import s5.AttachedClickHandler
 import s5.ItemClickHandler
 
-class ActionClickListener(val target:Any,val other:Any,val kind:Int):View.OnClickListener {
+class ActionClickListener(val firstParam:Any,val secondParam:Any,val kind:Int):View.OnClickListener {
 
     override
 
     fun onClick(v: View) {
-        // kind picks the action; target and other are cast to the types that case expects, so a
-        // mismatched pair throws ClassCastException.
+        // kind picks the action; firstParam and secondParam are cast to the types that case
+        // expects, so a mismatched pair throws ClassCastException.
         when(kind){
             0->{
-                val listener = target as BrandAdapter.ChooseListener
-                val brand = other as ListEntry.BrandNameEntry
+                val listener = firstParam as BrandAdapter.ChooseListener
+                val brand = secondParam as ListEntry.BrandNameEntry
                 listener.onChoose(brand.brand.name.toString())
             }
             1->{
-                val fragment = target as ControlFragment
-                val popupWindow = other as PopupWindow
+                val fragment = firstParam as ControlFragment
+                val popupWindow = secondParam as PopupWindow
                 val viewModel = fragment.viewModel
                 // The remote is deleted before isDismiss is set and the popup closes.
                 viewModel.dao.delete(viewModel.remote.getValue())
@@ -39,8 +39,8 @@ class ActionClickListener(val target:Any,val other:Any,val kind:Int):View.OnClic
                 popupWindow.dismiss()
             }
             2->{
-                val holder = target as RecyclerView.ViewHolder
-                val handler = other as AttachedClickHandler
+                val holder = firstParam as RecyclerView.ViewHolder
+                val handler = secondParam as AttachedClickHandler
                 // Clicks on views with no ItemInfo tag are ignored.
                 val info = holder.itemView.getTag(R.id.item_info_tag) as? ItemInfo ?: return
                 val pos = holder.adapterPosition
@@ -53,8 +53,8 @@ class ActionClickListener(val target:Any,val other:Any,val kind:Int):View.OnClic
             }
             else -> {
                 // Every value other than 0, 1 and 2 is treated as the billing dialog case.
-                val billingDialog = target as BillingDialog
-                val activity = other as Activity
+                val billingDialog = firstParam as BillingDialog
+                val activity = secondParam as Activity
                 // Pending handler callbacks are cleared first so none run against the dismissed
                 // dialog or the finished activity.
                 billingDialog.handler.removeCallbacksAndMessages(null)

@@ -84,31 +84,31 @@ Bundleable.Creator, ListenerSet.IterationFinishedEvent, com.google.android.exopl
         } else ""
     }
 
-    override fun validate(value: Any?): Boolean {
+    override fun validate(p1: Any?): Boolean {
         // Kind 26 requires a non-negative Int. Every other kind requires a non-empty String. An
         // argument of the wrong type throws.
         return when (kind) {
             24 -> {
-                value as String
-                value.length >= 1
+                p1 as String
+                p1.length >= 1
             }
             26 -> {
-                value as Int
-                value >= 0
+                p1 as Int
+                p1 >= 0
             }
             else -> {
-                value as String
-                value.length >= 1
+                p1 as String
+                p1.length >= 1
             }
         }
     }
 
-    override fun isValid(list: MutableList<*>): Boolean {
+    override fun isValid(p1: MutableList<*>): Boolean {
         // Both branches require at least one element, whatever the kind.
         return if (kind == 28) {
-            return (list.size >= 1)
+            return (p1.size >= 1)
         } else {
-            (list.size >= 1)
+            (p1.size >= 1)
         }
     }
 
@@ -133,60 +133,60 @@ Bundleable.Creator, ListenerSet.IterationFinishedEvent, com.google.android.exopl
      * Keys are field indices written in base 36, so index 1 becomes "1". Kinds other than 11, 13
      * and 16 build ColorInfo, with -1 for each missing int.
      */
-    override fun fromBundle(bundle: Bundle): Bundleable {
+    override fun fromBundle(p0: Bundle): Bundleable {
         return when (kind) {
             11 -> MediaItem.ClippingProperties(MediaItem.ClippingConfiguration.Builder().apply {
                 // A negative start fails checkArgument.
-                startPositionMs = bundle.getLong(Integer.toString(0, 36), 0L).also { value ->
+                startPositionMs = p0.getLong(Integer.toString(0, 36), 0L).also { value ->
                     Assertions.checkArgument(value >= 0L)
                 }
                 // The end must be either the absent-key default Long.MIN_VALUE or non-negative.
-                endPositionMs = bundle.getLong(Integer.toString(1, 36), Long.MIN_VALUE).also { value ->
+                endPositionMs = p0.getLong(Integer.toString(1, 36), Long.MIN_VALUE).also { value ->
                     Assertions.checkArgument(value == Long.MIN_VALUE || value >= 0L)
                 }
-                relativeToLiveWindow = bundle.getBoolean(Integer.toString(2, 36), false)
-                relativeToDefaultPosition = bundle.getBoolean(Integer.toString(3, 36), false)
-                startsAtKeyFrame = bundle.getBoolean(Integer.toString(4, 36), false)
+                relativeToLiveWindow = p0.getBoolean(Integer.toString(2, 36), false)
+                relativeToDefaultPosition = p0.getBoolean(Integer.toString(3, 36), false)
+                startsAtKeyFrame = p0.getBoolean(Integer.toString(4, 36), false)
             })
             // Key 4 is read before key 3 because arguments follow set's order, not key order. The
             // missing-duration default is Long.MIN_VALUE + 1.
             13 -> Timeline.Period().apply {
                 set(
                     null, null,
-                    bundle.getInt(Integer.toString(0, 36), 0),
-                    bundle.getLong(Integer.toString(1, 36), -9223372036854775807L),
-                    bundle.getLong(Integer.toString(2, 36), 0),
-                    bundle.getBundle(Integer.toString(4, 36))?.let { stateBundle -> AdPlaybackState.CREATOR.fromBundle(stateBundle) as AdPlaybackState }
+                    p0.getInt(Integer.toString(0, 36), 0),
+                    p0.getLong(Integer.toString(1, 36), -9223372036854775807L),
+                    p0.getLong(Integer.toString(2, 36), 0),
+                    p0.getBundle(Integer.toString(4, 36))?.let { bundle -> AdPlaybackState.CREATOR.fromBundle(bundle) as AdPlaybackState }
                         ?: AdPlaybackState.NONE,
-                    bundle.getBoolean(Integer.toString(3, 36)),
+                    p0.getBoolean(Integer.toString(3, 36)),
                 )
             }
             // A missing ad-group list becomes an empty array. The index is unused.
             16 -> AdPlaybackState(null,
-                bundle.getParcelableArrayList<Bundle>(Integer.toString(1, 36))?.mapIndexed { index, groupBundle ->
-                    AdPlaybackState.AdGroup.CREATOR.fromBundle(groupBundle) as AdPlaybackState.AdGroup
+                p0.getParcelableArrayList<Bundle>(Integer.toString(1, 36))?.mapIndexed { index, bundle ->
+                    AdPlaybackState.AdGroup.CREATOR.fromBundle(bundle) as AdPlaybackState.AdGroup
                 }?.toTypedArray() ?: arrayOf(),
-                bundle.getLong(Integer.toString(2, 36), 0L),
-                bundle.getLong(Integer.toString(3, 36), -9223372036854775807L),
-                bundle.getInt(Integer.toString(4, 36)))
+                p0.getLong(Integer.toString(2, 36), 0L),
+                p0.getLong(Integer.toString(3, 36), -9223372036854775807L),
+                p0.getInt(Integer.toString(4, 36)))
             else -> ColorInfo(
-                bundle.getInt(Integer.toString(0, 36), -1),
-                bundle.getInt(Integer.toString(1, 36), -1),
-                bundle.getInt(Integer.toString(2, 36), -1),
-                bundle.getByteArray(Integer.toString(3, 36)),
+                p0.getInt(Integer.toString(0, 36), -1),
+                p0.getInt(Integer.toString(1, 36), -1),
+                p0.getInt(Integer.toString(2, 36), -1),
+                p0.getByteArray(Integer.toString(3, 36)),
             )
         }
 
     }
 
-    override fun fromBundle_2(bundle: Bundle): com.applovin.exoplayer2.g_2 {
+    override fun fromBundle_2(p0: Bundle): com.applovin.exoplayer2.g_2 {
         // Kinds 1 to 4 each pick a creator, and all other kinds fall to the last one.
         return when (kind) {
-            1 -> ab_2.c_2.b(bundle)
-            2 -> an.a_2.b(bundle)
-            3 -> com.applovin.exoplayer2.b.d_2.b(bundle)
-            4 -> ba_2.a_2.b(bundle)
-            else -> com.applovin.exoplayer2.m.b_2.b(bundle)
+            1 -> ab_2.c_2.b(p0)
+            2 -> an.a_2.b(p0)
+            3 -> com.applovin.exoplayer2.b.d_2.b(p0)
+            4 -> ba_2.a_2.b(p0)
+            else -> com.applovin.exoplayer2.m.b_2.b(p0)
         }
     }
 

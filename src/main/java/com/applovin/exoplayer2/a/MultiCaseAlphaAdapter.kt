@@ -93,7 +93,7 @@ class MultiCaseAlphaAdapter(@JvmField val kind: Int) :
     }
 
     override fun validate(value: Any): Boolean {
-        // Kinds 20, 21, 24 and 25 require a non-empty String, and every other kind requires a
+        // Codes 20, 21, 24 and 25 require a non-empty String, and every other code requires a
         // non-negative Int. A value of the wrong type throws ClassCastException instead of
         // returning false.
         when (kind) {
@@ -108,7 +108,7 @@ class MultiCaseAlphaAdapter(@JvmField val kind: Int) :
     }
 
     override fun fromBundle_2(bundle: Bundle): g_2 {
-        // Kinds 1 to 3 each pick their own factory. Any other kind, including 0, falls through to
+        // Codes 1 to 3 each pick their own factory. Any other code, including 0, falls through to
         // p_2.
         return when (kind) {
             1 -> ab_2.b(bundle)
@@ -129,7 +129,7 @@ class MultiCaseAlphaAdapter(@JvmField val kind: Int) :
 
     override fun isValid(list: List<*>): Boolean {
         when (kind) {
-            // Every kind, 26 or not, requires at least one element, so an empty list is invalid.
+            // Every code, 26 or not, requires at least one element, so an empty list is invalid.
             26 -> return list.size >= 1
             else -> return list.size >= 1
         }
@@ -145,7 +145,7 @@ class MultiCaseAlphaAdapter(@JvmField val kind: Int) :
     }
 
     override fun fromBundle(bundle: Bundle): Bundleable {
-        // Kind 6 rebuilds a MediaItem. Every other kind builds TrackSelectionParameters from the
+        // Code 6 rebuilds a MediaItem. Every other code builds TrackSelectionParameters from the
         // same bundle through its Builder.
         when (kind) {
             6 -> {

@@ -18,8 +18,8 @@ internal class ConsentUpdateTask(val type: Int, val target: Any, val accepted: B
     override fun run() {
         when (type) {
             0 -> {
-                val dialog = target as ConsentDialog
-                Sdk.lifecycleTracker.listeners.remove(dialog)
+                val watcher = target as ConsentDialog
+                Sdk.lifecycleTracker.listeners.remove(watcher)
                 // Accepting sets GDPR to 1 and CCPA to 2. Declining swaps them to GDPR 2 and CCPA
                 // 1.
                 with(Sdk.privacy) {

@@ -164,26 +164,26 @@ internal class CasShowContent(
                 .show(showActivity)
             return
         }
-        val lastPageContent = manager.lastPageContent
-        val waterfall = controller.waterfall
-        if (lastPageContent != null) {
+        val lastPgRule = manager.lastPageContent
+        val useWaterfall = controller.waterfall
+        if (lastPgRule != null) {
             // Present LastPage Ad if have this ad
-            val lastPageAgent = LastPageAgent(lastPageContent, waterfall)
+            val activeAgent = LastPageAgent(lastPgRule, useWaterfall)
             activeContent = this
-            currentAgent = lastPageAgent
-            logEvent("TryShow", lastPageAgent)
-            lastPageAgent.show(this)
+            currentAgent = activeAgent
+            logEvent("TryShow", activeAgent)
+            activeAgent.show(this)
             return
         }
 
         releaseAgent(currentAgent)
-        val units = waterfall.units
+        val units = useWaterfall.units
         val bidding = controller.biddingRequest
         // Failure reason order: no units configured, then waterfall and bidding exhausted (network
         // or no fill), else still loading.
         if (units.isEmpty() && bidding.units.isEmpty()) {
             reportFailure(6, "NoConfig")
-        } else if (waterfall.unitIndex >= units.size
+        } else if (useWaterfall.unitIndex >= units.size
             && bidding.result == null && !bidding.job.isActive
         ) {
             when {
@@ -220,13 +220,13 @@ internal class CasShowContent(
         }
         pendingActions.clear()
 
-        val loadingMode = when {
+        val retryStatus = when {
             // A negative loading mode is treated as mode 2.
             CAS.settings.loadingMode < 0 -> 2
             else -> CAS.settings.loadingMode
         }
         // In mode 5 a load failure is raised here, so resetState skips its own state change.
-        if (loadingMode == 5) {
+        if (retryStatus == 5) {
             controller.state = 3
             val error = h4_2.d(1001)
             controller.manager?.callOnLoadFailedMainThread(controller.adType, error)
@@ -234,12 +234,12 @@ internal class CasShowContent(
     }
 
     private fun resetState() {
-        val loadingMode = when {
+        val retryStatus = when {
             CAS.settings.loadingMode < 0 -> 2
             else -> CAS.settings.loadingMode
         }
-        // If loading mode 5 then already call onLoadFailedMainThread()
-        if (loadingMode != 5) {
+        // If retry status 5 then already call onLoadFailedMainThread()
+        if (retryStatus != 5) {
             // Load state 4 is kept; any other state returns to 0.
             if (controller.state != 4) {
                 controller.state = 0
@@ -260,10 +260,10 @@ internal class CasShowContent(
     internal object Throttle {
         val isAllowed: Boolean
             get() {
-                val interval = CAS.settings.interstitialInterval
+                val lastTime = CAS.settings.interstitialInterval
                 // A negative interval disables throttling; e.g. 30 blocks interstitials until 30
                 // seconds after the last close.
-                val throttle: Long = if (interval < 0) 0 else interval.toLong()
+                val throttle: Long = if (lastTime < 0) 0 else lastTime.toLong()
                 return !(throttle >= 1
                         && lastShownTime.get() + throttle * 1000 >= System.currentTimeMillis())
             }

@@ -51,8 +51,8 @@ internal class ManagerBuilderImpl : CAS.ManagerBuilder {
     override fun withAdTypes(vararg adTypes: AdType): CAS.ManagerBuilder {
         // Flags are reset first so only the given types stay enabled; an empty call disables all.
         enabledAdTypes = 0
-        for (adType in adTypes)
-            enabledAdTypes = enabledAdTypes or adType.flag
+        for (format in adTypes)
+            enabledAdTypes = enabledAdTypes or format.flag
         return this
     }
 

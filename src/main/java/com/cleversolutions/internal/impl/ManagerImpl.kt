@@ -427,8 +427,8 @@ internal class ManagerImpl(builder: ManagerBuilderImpl) : Manager {
         initialized = true
 
         val bannerSet = HashMap<AdSize, PlacementImpl>(bannerMap.size)
-        for ((size, placement) in bannerMap) {
-            bannerSet[size] = placement.withSettings(remoteSettings, remoteSettings.ecpmBanner)
+        for ((size, banner) in bannerMap) {
+            bannerSet[size] = banner.withSettings(remoteSettings, remoteSettings.ecpmBanner)
         }
         bannerMap = bannerSet
 
@@ -474,12 +474,12 @@ internal class ManagerImpl(builder: ManagerBuilderImpl) : Manager {
             when (action) {
                 ACTION_DONE_INITIALIZE -> call()
                 ACTION_PRE_INITIALIZE -> {
-                    val builder = data as ManagerBuilderImpl
+                    val init = data as ManagerBuilderImpl
 
-                    if (builder.userId.isNotEmpty()) Sdk.userId = builder.userId
-                    if (builder.mediationExtras.isNotEmpty())
-                        builder.mediationExtras.forEach { Sdk.mediationExtras[it.key] = it.value }
-                    builder.contextService?.let { Sdk.applyContextService(it) }
+                    if (init.userId.isNotEmpty()) Sdk.userId = init.userId
+                    if (init.mediationExtras.isNotEmpty())
+                        init.mediationExtras.forEach { Sdk.mediationExtras[it.key] = it.value }
+                    init.contextService?.let { Sdk.applyContextService(it) }
                     val app = (Sdk.contextService as ActivityTracker).requireApplication()
                     try {
                         val prefs = f1_2.y(app)
@@ -512,8 +512,8 @@ internal class ManagerImpl(builder: ManagerBuilderImpl) : Manager {
                     if (currentTestMode != null) {
                         testMode = currentTestMode
                     } else {
-                        Sdk.testMode = builder.testMode
-                        if (!builder.testMode) {
+                        Sdk.testMode = init.testMode
+                        if (!init.testMode) {
                             val androidId = Sdk.deviceInfo.getAndroidId(context)
                             if (androidId != null) {
                                 for (id in CAS.settings.testDeviceIDs) {
@@ -593,7 +593,7 @@ internal class ManagerImpl(builder: ManagerBuilderImpl) : Manager {
                     } else {
                         if (Sdk.debugLog) Log.d("CAS", "Require update Remote Settings")
                         RemoteSettingsLoader(context, this@ManagerImpl, placements,
-                            builder.frameworkName, builder.frameworkVersion).run()
+                            init.frameworkName, init.frameworkVersion).run()
                     }
                     return
                 }
@@ -680,22 +680,22 @@ internal class ManagerImpl(builder: ManagerBuilderImpl) : Manager {
                     // The banner placement for a size is created once and reused. Before
                     // initialization it starts with an empty eCPM array.
                     val placement = bannerMap[banner.size] ?: let {
-                        val floors = if (initialized) remoteSettings.ecpmBanner
+                        val settings = if (initialized) remoteSettings.ecpmBanner
                         else FloatArray(0)
-                        PlacementImpl(AdType.Banner, remoteSettings, floors, banner.size)
+                        PlacementImpl(AdType.Banner, remoteSettings, settings, banner.size)
                             .apply {
                                 manager = this@ManagerImpl
 
                                 val prefs = f1_2.y((Sdk.contextService as ActivityTracker).application)
                                 val size = banner.size
                                 try {
-                                    val standardSize = size.standardSize()
+                                    val pref = size.standardSize()
                                     // Bits 0x1..0x4 mark the standard size, 0x8..0x20 the size type
                                     val preset = when (size.sizeType) {
                                         2 -> 0x8
-                                        3 -> if (standardSize == null) 0x30 else 0x20
+                                        3 -> if (pref == null) 0x30 else 0x20
                                         else -> 0x0
-                                    } or when (standardSize) {
+                                    } or when (pref) {
                                         AdSize.BANNER -> 0x1
                                         AdSize.LEADERBOARD -> 0x2
                                         AdSize.MEDIUM_RECTANGLE -> 0x4

@@ -87,14 +87,14 @@ internal open class BidCallback(
             val adapter = MediationRegistry.getAdapter(info.name) ?: continue
             if (adapter.state == 5) continue
 
-            var bidNetworkName = info.name
+            var bidInitName = info.name
             // Bid units report these networks under other names, so the waterfall would duplicate
             // them without this mapping.
-            if (bidNetworkName == "AppLovin") bidNetworkName = "MAX"
-            else if (bidNetworkName == "Fyber") bidNetworkName = "FairBid"
+            if (bidInitName == "AppLovin") bidInitName = "MAX"
+            else if (bidInitName == "Fyber") bidInitName = "FairBid"
             // This pass must run after the bidding pass. A network that produced a bid unit is
             // left out of the waterfall.
-            if (bidUnits.any { it.getNetworkName() == bidNetworkName }) continue
+            if (bidUnits.any { it.getNetworkName() == bidInitName }) continue
 
             if (adapter.state == 1)
                 adapter.validateBeforeInit()
@@ -365,12 +365,12 @@ internal open class BidCallback(
         val bidUnit = biddingRequest.findReadyUnit()
         val freeWinner = waterfall.findReadyAgent()
         if (bidUnit != null) {
-            val bidPrice = bidUnit.getPrice()
+            val revenue = bidUnit.getPrice()
             if (freeWinner == null) {
                 if (Sdk.isDebug)
                     IrRemoteUtils.log(
                         getTypeName(),
-                        "Bidding wins with price ${Sdk.formatForPrice.format(bidPrice)}", Log.DEBUG
+                        "Bidding wins with price ${Sdk.formatForPrice.format(revenue)}", Log.DEBUG
                     )
                 var price = 0.0
                 // Only bidding filled, so the clearing price is the first waterfall entry priced
@@ -378,13 +378,13 @@ internal open class BidCallback(
                 // such entry. MediationAgents with loadState 3 are skipped, and the price stays 0
                 // if none qualifies.
                 for (unit in waterfall.units) when (unit) {
-                    is MediationAgent -> if (unit.loadState != 3 && unit.revenue < bidPrice) {
+                    is MediationAgent -> if (unit.loadState != 3 && unit.revenue < revenue) {
                         price = unit.revenue
                         break
                     }
                     else -> {
                         val unitPrice = unit.getPrice()
-                        if (unitPrice > 0 && unitPrice < bidPrice) {
+                        if (unitPrice > 0 && unitPrice < revenue) {
                             price = unitPrice
                             break
                         }
@@ -396,15 +396,15 @@ internal open class BidCallback(
                 val freePrice = freeWinner.revenue
                 // The bid must be positive and strictly above the waterfall price; a tie goes to
                 // the waterfall.
-                if (bidPrice > 0 && freePrice < bidPrice) {
+                if (revenue > 0 && freePrice < revenue) {
                     if (Sdk.isDebug)
                         IrRemoteUtils.log(
                             getTypeName(),
-                            "Bidding wins with price ${Sdk.formatForPrice.format(bidPrice)}, " +
+                            "Bidding wins with price ${Sdk.formatForPrice.format(revenue)}, " +
                                     "Waterfall ${Sdk.formatForPrice.format(freePrice)}", Log.DEBUG
                         )
                     // Add just 10% of the difference between agents
-                    biddingRequest.setWinner(bidUnit, freePrice + 0.1 * (bidPrice - freePrice))
+                    biddingRequest.setWinner(bidUnit, freePrice + 0.1 * (revenue - freePrice))
                     return
                 }
             }

@@ -28,7 +28,7 @@ internal class MediationWaterfall(
 ) : Runnable, WrapperCallback, AgentListener, InitCallback {
 
     private val agents = HashMap<String, MediationAgent>()
-    private val loadTimeout = LoadTimeout()
+    private val delayer = LoadTimeout()
     var unitIndex = units.size
 
     val tag: String get() = controller.getTypeName() + " Waterfall"
@@ -57,7 +57,7 @@ internal class MediationWaterfall(
 
     override fun onAgentLoaded(agent: MediationAgent) {
         removeAgent(agent)
-        if (loadTimeout.isTracking(agent)) loadTimeout.cancel()
+        if (delayer.isTracking(agent)) delayer.cancel()
         controller.applyFloor(agent.revenue)
         if (unitIndex < units.size) {
             unitIndex = units.size
@@ -69,8 +69,8 @@ internal class MediationWaterfall(
 
     override fun onAgentFailed(agent: MediationAgent) {
         removeAgent(agent)
-        if (loadTimeout.isTracking(agent)) {
-            loadTimeout.cancel()
+        if (delayer.isTracking(agent)) {
+            delayer.cancel()
             run()
         }
     }
@@ -190,7 +190,7 @@ internal class MediationWaterfall(
         }
         agent.logEvent("Begin request", true)
         agents.put(className, agent)
-        loadTimeout.start(agent)
+        delayer.start(agent)
         return true
     }
 
@@ -219,28 +219,28 @@ internal class MediationWaterfall(
                 unitIndex = units.size
                 break
             }
-            var stop = false
+            var isBreakWhile = false
             if (unit.loadState == 1) {
                 if (!initAgent(unitIndex)) return
             }
             val agent = units[unitIndex]
             if (agent is MediationAgent) {
                 if (agent.loadState == 2) {
-                    stop = true
+                    isBreakWhile = true
                 } else if (agent.loadState < 4
                     && agent.startTime < System.currentTimeMillis()
                 ) {
-                    if (processAgent(agent)) stop = true
+                    if (processAgent(agent)) isBreakWhile = true
                 }
             }
-            if (stop) return
+            if (isBreakWhile) return
             unitIndex++
         }
         requestNext(controller)
     }
 
     fun release() {
-        loadTimeout.cancel()
+        delayer.cancel()
         agents.clear()
     }
 

@@ -29,23 +29,23 @@ internal class ActivityTracker(
         if (CasShowContent.activeContent != null) return
         if (currentActivity == null || currentActivity?.get() != activity) {
             synchronized(activities) {
-                val size = activities.size
+                val target = activities.size
                 var index = 0
-                var kept = 0
-                while (index < size) {
-                    val ref = activities[index]
-                    if (ref.get() != activity) {
-                        if (index != kept) activities[kept] = ref
-                        kept++
+                var counter = 0
+                while (index < target) {
+                    val data = activities[index]
+                    if (data.get() != activity) {
+                        if (index != counter) activities[counter] = data
+                        counter++
                     }
                     index++
                 }
                 val currentActivity = WeakReference(activity)
-                if (kept == activities.size) {
+                if (counter == activities.size) {
                     activities += currentActivity
                 } else {
                     // Reuse the first slot after the kept entries
-                    activities[kept] = currentActivity
+                    activities[counter] = currentActivity
                 }
                 this.currentActivity = currentActivity
                 if (Sdk.debugMode) {
@@ -58,24 +58,24 @@ internal class ActivityTracker(
     override fun untrackActivity(activity: Activity) {
         if (CasShowContent.activeContent != null) return
         synchronized(activities) {
-            val size = activities.size
+            val target = activities.size
             var index = 0
-            var kept = 0
-            while (index < size) {
-                val ref = activities[index]
-                val tracked = ref.get()
+            var counter = 0
+            while (index < target) {
+                val data = activities[index]
+                val tracked = data.get()
                 if (tracked != null && tracked != activity && !tracked.isFinishing) {
-                    if (index != kept) activities[kept] = ref
-                    kept++
+                    if (index != counter) activities[counter] = data
+                    counter++
                 }
                 index++
             }
-            if (kept < activities.size) {
+            if (counter < activities.size) {
                 var cleanIndex = activities.lastIndex
-                if (kept <= cleanIndex) {
+                if (counter <= cleanIndex) {
                     do {
                         activities.removeAt(cleanIndex)
-                    } while (cleanIndex-- != kept)
+                    } while (cleanIndex-- != counter)
                 }
             }
             currentActivity = activities.lastOrNull()
@@ -88,17 +88,17 @@ internal class ActivityTracker(
 
     @AnyThread
     fun getTopActivity(): Activity? {
-        var candidate = currentActivity?.get()
-        if (candidate != null && !candidate.isFinishing) return candidate
+        var check = currentActivity?.get()
+        if (check != null && !check.isFinishing) return check
         synchronized(activities) {
             for (index in activities.lastIndex downTo 0) {
-                candidate = activities[index].get()
-                if (candidate == null || candidate!!.isFinishing) {
+                check = activities[index].get()
+                if (check == null || check!!.isFinishing) {
                     // Removing stored finished activities.
                     activities.removeAt(index)
                 } else {
                     // Return first not finishing activity.
-                    return candidate
+                    return check
                 }
             }
         }
